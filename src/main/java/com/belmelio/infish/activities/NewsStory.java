@@ -61,12 +61,10 @@ public class NewsStory extends Activity
             // Set title
             String titleText = story.getTitle();
             TextView newsTitle = this.findViewById(R.id.newsTitle);
-            newsTitle.setText (titleText);
 
             // Set date
             String dateText = InfishUtilities.formatNewsDateString(story.getPublish());
             TextView newsDate = findViewById(R.id.newsDate);
-            newsDate.setText (dateText);
 
             // Set body
             TextView newsBody = findViewById(R.id.newsBody);
@@ -88,6 +86,8 @@ public class NewsStory extends Activity
             // runOnUiThread runs at once when already on the UI thread, otherwise it is posted
             // there.
             runOnUiThread(() -> {
+                newsTitle.setText (titleText);
+                newsDate.setText (dateText);
                 newsBody.setText(newsText);
                 newsBody.setMovementMethod(LinkMovementMethod.getInstance());
                 // With a promo, top padding is dropped and the promo view is shown.
