@@ -37,7 +37,7 @@ class HomeRoutes implements HttpHandler {
     private void welcome(HttpExchange exchange) throws IOException {
         JsonElement latest = null;
         for (JsonElement message : stub.array("welcome-messages")) {
-            if (latest == null || created(message).compareTo(created(latest)) > 0) latest = message;
+            if (latest == null || StubServer.createdOf(message).compareTo(StubServer.createdOf(latest)) > 0) latest = message;
         }
         if (latest == null) {
             StubServer.notFound(exchange);
@@ -52,15 +52,11 @@ class HomeRoutes implements HttpHandler {
         List<JsonElement> list = new ArrayList<>();
         for (JsonElement notification : stub.array("notifications")) {
             // ISO-8601 stamps in one zone compare in time order as text
-            if (since == null || created(notification).compareTo(since) >= 0) list.add(notification);
+            if (since == null || StubServer.createdOf(notification).compareTo(since) >= 0) list.add(notification);
         }
         list.sort(Comparator.comparing(StubServer::createdOf).reversed());
         JsonArray body = new JsonArray();
         list.forEach(body::add);
         StubServer.json(exchange, 200, body);
-    }
-
-    private static String created(JsonElement element) {
-        return StubServer.createdOf(element);
     }
 }

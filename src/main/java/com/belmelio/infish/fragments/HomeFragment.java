@@ -136,13 +136,12 @@ public class HomeFragment extends Fragment {
         String welcomeText = PreferenceManager.getWelcomeText(requireContext());
         // Shows the cached welcome text at once. The callback below replaces it when the server
         // copy arrives, so the screen is never blank while waiting.
-        String wt = GeneralUtilities.trimTrailingWhitespace(GeneralUtilities.getHtml(welcomeText));
+        CharSequence wt = GeneralUtilities.trimTrailingWhitespace(GeneralUtilities.getHtml(welcomeText));
         welcomeTextView.setText(wt);
         // The callback can come after the view is destroyed, and it still writes to
         // welcomeTextView, which is a field.
         InfishDeviceService.getWelcomeText(requireContext(), text -> {
-            text = GeneralUtilities.trimTrailingWhitespace(GeneralUtilities.getHtml(text));
-            welcomeTextView.setText(text);
+            welcomeTextView.setText(GeneralUtilities.trimTrailingWhitespace(GeneralUtilities.getHtml(text)));
         });
 
         // button for showing notifications list page
