@@ -17,7 +17,7 @@ import com.belmelio.infish.database.methodsmatrix.MethodMatrix;
 import com.belmelio.infish.database.methodsmatrix.MethodMatrixDao;
 import com.belmelio.infish.database.news.News;
 import com.belmelio.infish.database.news.NewsDao;
-import com.belmelio.infish.database.regulations.Regulations;
+import com.belmelio.infish.database.regulations.Regulation;
 import com.belmelio.infish.database.regulations.RegulationsDao;
 import com.belmelio.infish.database.species.Species;
 import com.belmelio.infish.database.species.SpeciesDao;
@@ -37,7 +37,7 @@ import com.belmelio.infish.database.watermap.WaterMapDao;
  */
 @Database(
     entities = {WaterBody.class, Species.class, WaterMap.class, Stocking.class,
-        MethodMatrix.class, CatchMatrix.class, Regulations.class, News.class, WaterDoc.class,
+        MethodMatrix.class, CatchMatrix.class, Regulation.class, News.class, WaterDoc.class,
         CodeSegment.class, AnglerCreelPhoto.class, AnglerCreelCatch.class, AnglerCreel.class},
     version = 1,
     exportSchema = true

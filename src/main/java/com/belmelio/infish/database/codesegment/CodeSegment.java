@@ -1,0 +1,80 @@
+package com.belmelio.infish.database.codesegment;
+
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+/**
+ * Room entity for one piece of the angling code document: its header, an image or a section.
+ */
+@Entity(tableName = "CodeSegment")
+public class CodeSegment {
+    @PrimaryKey(autoGenerate = true)
+    public int _id;
+
+    @ColumnInfo(name = "id")
+    public String id;
+
+    @ColumnInfo(name = "title")
+    public String title;
+
+    @ColumnInfo(name = "body")
+    public String body;
+
+    /**
+     * "Header", "Image" or "Section".
+     */
+    @ColumnInfo(name = "type")
+    public String type;
+
+    @ColumnInfo(name = "page")
+    public String page;
+
+    public CodeSegment(String id, String title, String body, String type, String page) {
+        this.id = id;
+        this.title = title;
+        this.body = body;
+        this.type = type;
+        this.page = page;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getBody() {
+        return body;
+    }
+
+    public void setBody(String body) {
+        this.body = body;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getPage() {
+        return page;
+    }
+
+    public void setPage(String page) {
+        this.page = page;
+    }
+}
