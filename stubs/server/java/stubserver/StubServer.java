@@ -59,7 +59,7 @@ public class StubServer {
         return data.computeIfAbsent(name, n -> {
             Path dir = Path.of(System.getProperty("infish.stub.data", "stubs/server/data"));
             try {
-                return JsonParser.parseString(Files.readString(dir.resolve(n + ".json")));
+                return new JsonParser().parse(Files.readString(dir.resolve(n + ".json")));
             } catch (IOException e) {
                 throw new IllegalStateException("no stub data " + n, e);
             }
