@@ -37,6 +37,10 @@ public class StubServer {
 
     private void routes() {
         server.createContext("/ios/", new HomeRoutes(this));
+        server.createContext("/ios/device/gcm/", new DeviceRoutes(this));
+        NewsRoutes news = new NewsRoutes(this);
+        server.createContext("/api/news/", news);
+        server.createContext("/media/", news);
     }
 
     /** Starts a server and points the app's API client (and lake-level reader) at it. */
@@ -57,13 +61,18 @@ public class StubServer {
     /** The data file stubs/server/data/NAME.json, parsed once per server. */
     public synchronized JsonElement data(String name) {
         return data.computeIfAbsent(name, n -> {
-            Path dir = Path.of(System.getProperty("infish.stub.data", "stubs/server/data"));
+            Path dir = dataDir();
             try {
                 return new JsonParser().parse(Files.readString(dir.resolve(n + ".json")));
             } catch (IOException e) {
                 throw new IllegalStateException("no stub data " + n, e);
             }
         });
+    }
+
+    /** The folder of the data files, stubs/server/data unless infish.stub.data names another. */
+    public static Path dataDir() {
+        return Path.of(System.getProperty("infish.stub.data", "stubs/server/data"));
     }
 
     public JsonArray array(String name) {
