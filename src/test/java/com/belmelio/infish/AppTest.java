@@ -12,6 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -32,6 +33,24 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /**
+     * Robolectric gives each test a new application but keeps the app's static fields, so the
+     * singletons that hold data of the previous test (the stored notifications, the news listeners,
+     * the database) are dropped before each test.
+     */
+    @Before
+    public void dropAppSingletons() throws Exception {
+        clearStatic("com.belmelio.infish.web.services.notifications.InfishLocalNotificationHolder", "notificationHolder");
+        clearStatic("com.belmelio.infish.web.services.news.InfishNewsService", "newsAPICallbackList");
+        clearStatic("com.belmelio.infish.database.DatabaseManager", "mainDatabaseInstance");
+    }
+
+    private static void clearStatic(String className, String fieldName) throws Exception {
+        Field field = Class.forName(className).getDeclaredField(fieldName);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     /** Runs the main looper until the condition holds, failing after ten seconds. */

@@ -1,0 +1,93 @@
+package com.belmelio.infish.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.URLSpan;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belmelio.infish.AppTest;
+import com.belmelio.infish.MainActivity;
+import com.belmelio.infish.R;
+import com.belmelio.infish.activities.NewsStory;
+import com.belmelio.infish.components.FaderScrollView;
+import com.belmelio.infish.utilities.PreferenceManager;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class NewsTest extends AppTest {
+
+    /** Opens News from the home screen and waits for the server's newest article at the top. */
+    private static MainActivity openNews() {
+        MainActivity app = launchApp();
+        app.findViewById(R.id.home_latest_news).performClick();
+        waitUntil("the news list", () -> titles(app).contains("Opening weekend report"));
+        return app;
+    }
+
+    private static List<String> titles(MainActivity app) {
+        List<String> titles = new ArrayList<>();
+        RecyclerView list = app.findViewById(R.id.newsList);
+        if (list == null) return titles;
+        list.measure(0, 0);
+        list.layout(0, 0, 320, 5000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.Title)).getText().toString());
+        }
+        return titles;
+    }
+
+    private static String mainCardTitle(MainActivity app) {
+        return ((TextView) app.findViewById(R.id.detailTitle)).getText().toString();
+    }
+
+    @Test
+    public void newsComesFromTheServerNewestFirstAndARowOpensTheStory() {
+        MainActivity app = openNews();
+        List<String> titles = titles(app);
+        assertEquals("Opening weekend report", titles.get(0));
+        assertEquals("Spring stocking update", titles.get(1));
+        // published before the two years the first fetch asks for
+        assertFalse(titles.contains("Winter closure of Lake Two"));
+        ImageView featured = app.findViewById(R.id.newsFeature);
+        waitUntil("the featured image", () -> featured.getDrawable() != null);
+
+        RecyclerView list = app.findViewById(R.id.newsList);
+        list.getChildAt(0).performClick();
+        Intent story = shadowOf(app).getNextStartedActivity();
+        assertEquals(NewsStory.class.getName(), story.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "media/news/1.png", story.getStringExtra("thumbnail"));
+
+        ActivityController<NewsStory> controller = Robolectric.buildActivity(NewsStory.class, story).setup();
+        NewsStory screen = controller.get();
+        TextView title = screen.findViewById(R.id.newsTitle);
+        waitUntil("the story", () -> "Opening weekend report".equals(title.getText().toString()));
+        assertEquals("05/12/2026", ((TextView) screen.findViewById(R.id.newsDate)).getText().toString());
+        TextView body = screen.findViewById(R.id.newsBody);
+        URLSpan[] links = ((Spanned) body.getText()).getSpans(0, body.length(), URLSpan.class);
+        assertEquals("https://www.ifs.tas.gov.au/fishing/reports", links[0].getURL());
+
+        ImageView image = screen.findViewById(R.id.newsImage);
+        waitUntil("the story image", () -> image.getVisibility() == View.VISIBLE && image.getDrawable() != null);
+        assertEquals(View.GONE, screen.findViewById(R.id.adloadtext).getVisibility());
+        FaderScrollView scroll = screen.findViewById(R.id.faderscroll);
+        scroll.scrollTo(0, 40);
+        assertTrue(image.getAlpha() < 1f);
+        controller.pause().stop().destroy();
+    }
+}
