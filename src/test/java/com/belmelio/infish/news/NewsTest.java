@@ -90,4 +90,60 @@ public class NewsTest extends AppTest {
         assertTrue(image.getAlpha() < 1f);
         controller.pause().stop().destroy();
     }
+
+    @Test
+    public void searchMatchesTitleOrBodyInAnyCaseAndTheMainCardFollows() {
+        MainActivity app = openNews();
+        TextView search = app.findViewById(R.id.news_search_box);
+
+        search.setText("CARP");
+        assertEquals(List.of("Lake levels this winter"), titles(app));
+        assertEquals("Lake levels this winter", mainCardTitle(app));
+        assertEquals(View.GONE, app.findViewById(R.id.newsFeature2).getVisibility());
+
+        search.setText("brook");
+        assertEquals(List.of("Brook trout survey"), titles(app));
+
+        search.setText("");
+        assertEquals("Opening weekend report", mainCardTitle(app));
+        assertEquals(View.VISIBLE, app.findViewById(R.id.newsFeature5).getVisibility());
+    }
+
+    @Test
+    public void tappingASmallCardSwapsItsArticleIntoTheMainCardWhichOpensIt() {
+        MainActivity app = openNews();
+        assertEquals("Opening weekend report", mainCardTitle(app));
+
+        app.findViewById(R.id.newsFeatureCardView3).performClick();
+        assertEquals("New licence season", mainCardTitle(app));
+        app.findViewById(R.id.newsFeatureCardView3).performClick();
+        assertEquals("Opening weekend report", mainCardTitle(app));
+
+        app.findViewById(R.id.newsFeatureCardView5).performClick();
+        app.findViewById(R.id.mainNewsCardView).performClick();
+        Intent story = shadowOf(app).getNextStartedActivity();
+        assertEquals("203", story.getStringExtra("id"));
+    }
+
+    @Test
+    public void theServerIsAskedAgainOnlyTenMinutesAfterTheLastFetch() {
+        MainActivity app = openNews();
+        JsonObject late = server.array("news").get(6).getAsJsonObject().deepCopy();
+        late.addProperty("id", 300);
+        late.addProperty("title", "Late season update");
+        late.addProperty("publish", "2026-12-10T09:00:00Z");
+        server.array("news").add(late);
+
+        app.onBackPressed();
+        app.findViewById(R.id.home_latest_news).performClick();
+        waitUntil("the saved news", () -> !titles(app).isEmpty() && app.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        assertFalse(titles(app).contains("Late season update"));
+
+        long elevenMinutesAgo = System.currentTimeMillis() - 11 * 60_000;
+        PreferenceManager.setLastNewsFetchTime(app, elevenMinutesAgo);
+        app.onBackPressed();
+        app.findViewById(R.id.home_latest_news).performClick();
+        waitUntil("the new article", () -> titles(app).contains("Late season update"));
+        assertEquals("Late season update", titles(app).get(0));
+    }
 }
