@@ -17,6 +17,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for the inFish backend server, which can't be had here: a small working replacement on
@@ -28,6 +29,7 @@ public class StubServer {
     public static final Gson GSON = new Gson();
     private final HttpServer server;
     private final Map<String, JsonElement> data = new HashMap<>();
+    private final Map<String, Integer> hits = new ConcurrentHashMap<>();
 
     public StubServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -37,6 +39,7 @@ public class StubServer {
 
     private void routes() {
         server.createContext("/ios/", new HomeRoutes(this));
+        server.createContext("/fisheries/api/", new FisheriesRoutes(this));
     }
 
     /** Starts a server and points the app's API client (and lake-level reader) at it. */
@@ -44,6 +47,15 @@ public class StubServer {
         StubServer stub = new StubServer();
         System.setProperty("infish.api.baseUrl", stub.baseUrl());
         return stub;
+    }
+
+    /** How many requests a handler has counted for the path. */
+    public int hits(String path) {
+        return hits.getOrDefault(path, 0);
+    }
+
+    void count(String path) {
+        hits.merge(path, 1, Integer::sum);
     }
 
     public String baseUrl() {
