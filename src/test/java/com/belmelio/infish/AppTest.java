@@ -3,16 +3,21 @@ package com.belmelio.infish;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
+
+import com.belmelio.infish.database.DatabaseManager;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.CompletableFuture;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -37,14 +42,13 @@ public abstract class AppTest {
 
     /**
      * Robolectric gives each test a new application but keeps the app's static fields, so the
-     * singletons that hold data of the previous test (the stored notifications, the news listeners,
-     * the database) are dropped before each test.
+     * singletons that hold data of the previous test (the stored notifications and the news
+     * listeners) are dropped before each test.
      */
     @Before
     public void dropAppSingletons() throws Exception {
         clearStatic("com.belmelio.infish.web.services.notifications.InfishLocalNotificationHolder", "notificationHolder");
         clearStatic("com.belmelio.infish.web.services.news.InfishNewsService", "newsAPICallbackList");
-        clearStatic("com.belmelio.infish.database.DatabaseManager", "mainDatabaseInstance");
     }
 
     private static void clearStatic(String className, String fieldName) throws Exception {
@@ -66,6 +70,16 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Waits until the start-up has filled the database from the bundled data; news is the table it
+     * fills last. The query runs off the main thread, as the database requires.
+     */
+    protected static void waitForBundledData() {
+        Context app = RuntimeEnvironment.getApplication();
+        waitUntil("the bundled data", () ->
+                CompletableFuture.supplyAsync(() -> !DatabaseManager.getNewsDb(app).fetchAllItems().isEmpty()).join());
     }
 
     protected static MainActivity launchApp() {

@@ -35,6 +35,7 @@ public class NewsTest extends AppTest {
     /** Opens News from the home screen and waits for the server's newest article at the top. */
     private static MainActivity openNews() {
         MainActivity app = launchApp();
+        waitForBundledData();
         app.findViewById(R.id.home_latest_news).performClick();
         waitUntil("the news list", () -> titles(app).contains("Opening weekend report"));
         return app;
@@ -122,14 +123,14 @@ public class NewsTest extends AppTest {
         app.findViewById(R.id.newsFeatureCardView5).performClick();
         app.findViewById(R.id.mainNewsCardView).performClick();
         Intent story = shadowOf(app).getNextStartedActivity();
-        assertEquals("203", story.getStringExtra("id"));
+        assertEquals("303", story.getStringExtra("id"));
     }
 
     @Test
     public void theServerIsAskedAgainOnlyTenMinutesAfterTheLastFetch() {
         MainActivity app = openNews();
         JsonObject late = server.array("news").get(6).getAsJsonObject().deepCopy();
-        late.addProperty("id", 300);
+        late.addProperty("id", 400);
         late.addProperty("title", "Late season update");
         late.addProperty("publish", "2026-12-10T09:00:00Z");
         server.array("news").add(late);
