@@ -28,7 +28,10 @@ public class InfishImageService {
                 .doOnDispose(() -> Log.e("Image Service", "Image download disposed"))
                 .doOnError(e -> Log.e("Image Service", e.getMessage()))
                 .subscribe(responseBody ->
-                    imageLoader.loadImage(BitmapFactory.decodeStream(responseBody.byteStream()))
+                    imageLoader.loadImage(BitmapFactory.decodeStream(responseBody.byteStream())),
+                    // Already logged by doOnError; without this consumer the error is rethrown on
+                    // the io thread and ends the app.
+                    e -> { }
                 );
 
     }
