@@ -5,6 +5,7 @@
  */
 package com.google.android.gms.tasks;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -49,6 +50,20 @@ public class Task<TResult> {
         if (complete) post(listener);
         else listeners.add(listener);
         return this;
+    }
+
+    /** Calls the listener with the result once the task has succeeded. */
+    public Task<TResult> addOnSuccessListener(Activity activity, OnSuccessListener<? super TResult> listener) {
+        return addOnCompleteListener(task -> {
+            if (task.isSuccessful() && !activity.isDestroyed()) listener.onSuccess(task.getResult());
+        });
+    }
+
+    /** Calls the listener with the exception once the task has failed. */
+    public Task<TResult> addOnFailureListener(Activity activity, OnFailureListener listener) {
+        return addOnCompleteListener(task -> {
+            if (!task.isSuccessful() && !activity.isDestroyed()) listener.onFailure(task.getException());
+        });
     }
 
     private void post(OnCompleteListener<TResult> listener) {
