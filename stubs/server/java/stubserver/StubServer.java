@@ -37,6 +37,7 @@ public class StubServer {
 
     private void routes() {
         server.createContext("/ios/", new HomeRoutes(this));
+        server.createContext("/fisheries/api/waters/", new LakeLevelRoutes(this));
     }
 
     /** Starts a server and points the app's API client (and lake-level reader) at it. */

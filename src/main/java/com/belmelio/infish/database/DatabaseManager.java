@@ -20,6 +20,9 @@ import com.belmelio.infish.database.waterbody.WaterBodyDao;
 import com.belmelio.infish.database.waterdoc.WaterDocDao;
 import com.belmelio.infish.database.watermap.WaterMapDao;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Static access point for the single Room database; every DAO getter goes through the same lazily
  * built instance.
@@ -29,14 +32,20 @@ public class DatabaseManager {
   /*--------------------------------------------------------*/
   // MARK: - Class variables
 
-  private static MainDatabase mainDatabaseInstance = null;
+  /**
+   * The database of each application. A device runs one application, so this holds the single
+   * instance; a test host starts a new application, with its own files, for every test, and work
+   * a test left running keeps to its own application's database.
+   */
+  private static final Map<Context, MainDatabase> mainDatabaseInstances = new HashMap<>();
 
   /*--------------------------------------------------------*/
   // MARK: - Database getters
 
   private static synchronized MainDatabase getMainDatabaseInstance(Context context) {
     // Synchronized so two threads calling at once cannot each build a database; later calls reuse
-    // the first instance and ignore the context they pass.
+    // the first instance built for their application.
+    MainDatabase mainDatabaseInstance = mainDatabaseInstances.get(context.getApplicationContext());
     if (mainDatabaseInstance == null) {
       // The application context is kept rather than the caller's, so a long-lived singleton does
       // not hold on to an Activity. Destructive fallback means a version bump with no registered
@@ -47,6 +56,7 @@ public class DatabaseManager {
         )
         .fallbackToDestructiveMigration()
         .build();
+      mainDatabaseInstances.put(context.getApplicationContext(), mainDatabaseInstance);
     }
 
     return mainDatabaseInstance;

@@ -7,6 +7,7 @@ import android.util.Log;
 import com.belmelio.infish.database.DatabaseManager;
 import com.belmelio.infish.database.watermap.WaterMap;
 import com.belmelio.infish.utilities.AssetsUtilities;
+import com.belmelio.infish.web.InfishAPIClient;
 import com.belmelio.infish.web.services.waterlist.WaterResponse;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -15,6 +16,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -22,7 +24,6 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import javax.net.ssl.HttpsURLConnection;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -198,9 +199,9 @@ public class WaterBodyDBHelper {
         String water_level_string_item = null;
         try {
             // The pk is appended to the path as given, with no encoding.
-            URL weburl = new URL("https://www.ifs.tas.gov.au/fisheries/api/waters/" + pk + "/");
+            URL weburl = new URL(InfishAPIClient.getBaseUrl() + "fisheries/api/waters/" + pk + "/");
 
-            HttpsURLConnection conn = (HttpsURLConnection) weburl.openConnection();
+            HttpURLConnection conn = (HttpURLConnection) weburl.openConnection();
             conn.setReadTimeout(5000 /* milliseconds */);
             conn.setConnectTimeout(5000 /* milliseconds */);
             conn.setDoInput(true);
