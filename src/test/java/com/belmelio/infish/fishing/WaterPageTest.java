@@ -1,0 +1,155 @@
+package com.belmelio.infish.fishing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belmelio.infish.MainActivity;
+import com.belmelio.infish.R;
+import com.belmelio.infish.activities.LakeLevelActivity;
+import com.belmelio.infish.activities.WBAnglerAccess;
+import com.belmelio.infish.activities.WBWeather;
+import com.belmelio.infish.activities.WBWebcam;
+import com.belmelio.infish.activities.gettingthere.MapDirectionsActivity;
+import com.belmelio.infish.activities.regulations.WBRegulations;
+import com.belmelio.infish.activities.stocking.WaterBodyStocking;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class WaterPageTest extends FishingTest {
+
+    @Test
+    public void aRowOpensTheWatersPageWithItsSections() {
+        MainActivity app = openPage(0);
+        assertEquals("A large shallow lake on the Central Plateau.", text(app, R.id.backgroundTxt));
+        assertEquals("Via the Lake Highway.", text(app, R.id.getting_txt));
+        // Sections without text, or with two characters or fewer, are hidden with their heading.
+        assertEquals(View.GONE, app.findViewById(R.id.angling_heading).getVisibility());
+        assertEquals(View.GONE, app.findViewById(R.id.remember_txt).getVisibility());
+
+        app.onBackPressed();
+        openRow(app, 1);
+        waitUntil("Great Lake's page", () -> "Great Lake".equals(text(app, R.id.wb_waterbody_name)));
+        assertEquals(app.getString(R.string.mising_waterdoc_text), text(app, R.id.backgroundTxt));
+        assertFalse(app.findViewById(R.id.angler_access_card).isEnabled());
+        assertFalse(app.findViewById(R.id.webcam_card).isEnabled());
+    }
+
+    @Test
+    public void stockingAndRegulationsCardsListTheWatersRows() {
+        MainActivity app = openPage(0);
+        Activity stocking = open(app, R.id.stocking_card, WaterBodyStocking.class);
+        TextView heading = stocking.findViewById(R.id.stockingTableHeading);
+        waitUntil("the water's stocking", () -> ((RecyclerView) stocking.findViewById(R.id.stockingList)).getAdapter().getItemCount() == 1);
+        assertEquals("Arthurs Lake", heading.getText().toString());
+        View row = row(stocking.findViewById(R.id.stockingList));
+        assertEquals("Rainbow Trout", ((TextView) row.findViewById(R.id.fish_species)).getText().toString());
+        assertEquals("Number: 12,000 Weight: 1,250 grams", ((TextView) row.findViewById(R.id.stocking_detail_label)).getText().toString());
+
+        Activity regulations = open(app, R.id.regs_card, WBRegulations.class);
+        waitUntil("the water's regulations", () -> regulations.findViewById(R.id.regulationsList) != null);
+        ListView list = regulations.findViewById(R.id.regulationsList);
+        View rule = list.getAdapter().getView(0, null, list);
+        assertEquals("Arthurs Lake special rules", ((TextView) rule.findViewById(R.id.regs_section_heading)).getText().toString());
+        assertEquals("5 trout", ((TextView) rule.findViewById(R.id.bag_limit_text)).getText().toString());
+        assertEquals(View.VISIBLE, rule.findViewById(R.id.regs_fly_image).getVisibility());
+        assertEquals(View.GONE, rule.findViewById(R.id.regs_bait_image).getVisibility());
+    }
+
+    @Test
+    public void cardsOpenTheLakeLevelAccessMapWebcamWeatherAndDirections() {
+        MainActivity app = openPage(0);
+        waitUntil("the lake level from the server", () -> {
+            app.findViewById(R.id.lake_level_card).performClick();
+            String level = shadowOf(app).getNextStartedActivity().getStringExtra("level_details");
+            return level != null && !level.isEmpty();
+        });
+        Activity level = open(app, R.id.lake_level_card, LakeLevelActivity.class);
+        assertEquals("Arthurs Lake is 1.25 metres from full (trend). Lake level is rising.\n\nReading last updated: 01-03-2024 09:30 AM",
+                text(level, R.id.lake_level_details));
+
+        Activity access = open(app, R.id.angler_access_card, WBAnglerAccess.class);
+        assertNotNull(((ImageView) access.findViewById(R.id.angleraccessmap)).getDrawable());
+
+        Activity webcam = open(app, R.id.webcam_card, WBWebcam.class);
+        assertEquals("http://127.0.0.1/cam/arthurs", loaded(webcam, R.id.webcamView));
+
+        Activity weather = open(app, R.id.weather_card, WBWeather.class);
+        assertTrue(loaded(weather, R.id.weatherView).startsWith("http://www.bom.gov.au/australia/meteye/?lat=-41.97"));
+
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity directions = open(app, R.id.getting_there_card, MapDirectionsActivity.class);
+        assertEquals("Arthurs Lake", text(directions, R.id.navigationMapHeading));
+        String route = loaded((View) directions.findViewById(R.id.progressCardView).getParent(), R.id.mapView);
+        assertTrue(route, route.startsWith("https://www.google.com/maps/dir/?api=1&origin=-42.18013,146.49892&destination=-41.97"));
+    }
+
+    @Test
+    public void homesLatestStockingListsEveryWatersStocking() {
+        MainActivity app = launchApp();
+        app.findViewById(R.id.home_Last_Stocking).performClick();
+        Activity stocking = Robolectric.buildActivity(WaterBodyStocking.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView list = stocking.findViewById(R.id.stockingList);
+        waitUntil("all waters' stocking", () -> list.getAdapter().getItemCount() == 2);
+        assertEquals(app.getString(R.string.latest_stocking), text(stocking, R.id.stockingTableHeading));
+        assertTrue(((TextView) row(list).findViewById(R.id.stocking_date_label)).getText().toString().startsWith("Great Lake "));
+    }
+
+    private MainActivity openPage(int position) {
+        MainActivity app = openWaters();
+        openRow(app, position);
+        waitUntil("the water's page", () -> "Arthurs Lake".equals(text(app, R.id.wb_waterbody_name)));
+        return app;
+    }
+
+    private static void openRow(MainActivity app, int position) {
+        waitUntil("the list", () -> rows(app).size() > position);
+        RecyclerView list = app.findViewById(R.id.waterBodyListRecyclerView);
+        list.getChildAt(position).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the card and starts the screen it asks for. */
+    private static Activity open(MainActivity app, int card, Class<? extends Activity> screen) {
+        app.findViewById(card).performClick();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        Activity started = Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return started;
+    }
+
+    private static View row(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        return list.getChildAt(0);
+    }
+
+    private static String text(Activity activity, int id) {
+        TextView view = activity.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    private static String loaded(Activity activity, int id) {
+        return loaded(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String loaded(View root, int id) {
+        return shadowOf((WebView) root.findViewById(id)).getLastLoadedUrl();
+    }
+}
