@@ -34,16 +34,16 @@ public class WaterPageTest extends FishingTest {
 
     @Test
     public void aRowOpensTheWatersPageWithItsSections() {
-        MainActivity app = openPage(0);
-        assertEquals("A large shallow lake on the Central Plateau.", text(app, R.id.backgroundTxt));
-        assertEquals("Via the Lake Highway.", text(app, R.id.getting_txt));
+        MainActivity app = openPage();
+        assertEquals("A large highland lake used for hydro-electric storage.", text(app, R.id.backgroundTxt));
+        assertEquals("By the Highland Lakes Road.", text(app, R.id.getting_txt));
         // Sections without text, or with two characters or fewer, are hidden with their heading.
         assertEquals(View.GONE, app.findViewById(R.id.angling_heading).getVisibility());
         assertEquals(View.GONE, app.findViewById(R.id.remember_txt).getVisibility());
 
         app.onBackPressed();
-        openRow(app, 1);
-        waitUntil("Great Lake's page", () -> "Great Lake".equals(text(app, R.id.wb_waterbody_name)));
+        openRow(app, 0);
+        waitUntil("Arthurs Lake's page", () -> "Arthurs Lake".equals(text(app, R.id.wb_waterbody_name)));
         assertEquals(app.getString(R.string.mising_waterdoc_text), text(app, R.id.backgroundTxt));
         assertFalse(app.findViewById(R.id.angler_access_card).isEnabled());
         assertFalse(app.findViewById(R.id.webcam_card).isEnabled());
@@ -51,11 +51,11 @@ public class WaterPageTest extends FishingTest {
 
     @Test
     public void stockingAndRegulationsCardsListTheWatersRows() {
-        MainActivity app = openPage(0);
+        MainActivity app = openPage();
         Activity stocking = open(app, R.id.stocking_card, WaterBodyStocking.class);
         TextView heading = stocking.findViewById(R.id.stockingTableHeading);
         waitUntil("the water's stocking", () -> ((RecyclerView) stocking.findViewById(R.id.stockingList)).getAdapter().getItemCount() == 1);
-        assertEquals("Arthurs Lake", heading.getText().toString());
+        assertEquals("Great Lake", heading.getText().toString());
         View row = row(stocking.findViewById(R.id.stockingList));
         assertEquals("Rainbow Trout", ((TextView) row.findViewById(R.id.fish_species)).getText().toString());
         assertEquals("Number: 12,000 Weight: 1,250 grams", ((TextView) row.findViewById(R.id.stocking_detail_label)).getText().toString());
@@ -64,7 +64,7 @@ public class WaterPageTest extends FishingTest {
         waitUntil("the water's regulations", () -> regulations.findViewById(R.id.regulationsList) != null);
         ListView list = regulations.findViewById(R.id.regulationsList);
         View rule = list.getAdapter().getView(0, null, list);
-        assertEquals("Arthurs Lake special rules", ((TextView) rule.findViewById(R.id.regs_section_heading)).getText().toString());
+        assertEquals("Great Lake special rules", ((TextView) rule.findViewById(R.id.regs_section_heading)).getText().toString());
         assertEquals("5 trout", ((TextView) rule.findViewById(R.id.bag_limit_text)).getText().toString());
         assertEquals(View.VISIBLE, rule.findViewById(R.id.regs_fly_image).getVisibility());
         assertEquals(View.GONE, rule.findViewById(R.id.regs_bait_image).getVisibility());
@@ -72,30 +72,30 @@ public class WaterPageTest extends FishingTest {
 
     @Test
     public void cardsOpenTheLakeLevelAccessMapWebcamWeatherAndDirections() {
-        MainActivity app = openPage(0);
+        MainActivity app = openPage();
         waitUntil("the lake level from the server", () -> {
             app.findViewById(R.id.lake_level_card).performClick();
             String level = shadowOf(app).getNextStartedActivity().getStringExtra("level_details");
             return level != null && !level.isEmpty();
         });
         Activity level = open(app, R.id.lake_level_card, LakeLevelActivity.class);
-        assertEquals("Arthurs Lake is 1.25 metres from full (trend). Lake level is rising.\n\nReading last updated: 01-03-2024 09:30 AM",
+        assertEquals("Great Lake is 4.21 metres from full (trend). Lake level is rising.\n\nReading last updated: 01-09-2024 08:00 AM",
                 text(level, R.id.lake_level_details));
 
         Activity access = open(app, R.id.angler_access_card, WBAnglerAccess.class);
         assertNotNull(((ImageView) access.findViewById(R.id.angleraccessmap)).getDrawable());
 
         Activity webcam = open(app, R.id.webcam_card, WBWebcam.class);
-        assertEquals("http://127.0.0.1/cam/arthurs", loaded(webcam, R.id.webcamView));
+        assertEquals("https://webcam.example/great-lake.jpg", loaded(webcam, R.id.webcamView));
 
         Activity weather = open(app, R.id.weather_card, WBWeather.class);
-        assertTrue(loaded(weather, R.id.weatherView).startsWith("http://www.bom.gov.au/australia/meteye/?lat=-41.97"));
+        assertTrue(loaded(weather, R.id.weatherView).startsWith("http://www.bom.gov.au/australia/meteye/?lat=-41.93"));
 
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Activity directions = open(app, R.id.getting_there_card, MapDirectionsActivity.class);
-        assertEquals("Arthurs Lake", text(directions, R.id.navigationMapHeading));
+        assertEquals("Great Lake", text(directions, R.id.navigationMapHeading));
         String route = loaded((View) directions.findViewById(R.id.progressCardView).getParent(), R.id.mapView);
-        assertTrue(route, route.startsWith("https://www.google.com/maps/dir/?api=1&origin=-42.18013,146.49892&destination=-41.97"));
+        assertTrue(route, route.startsWith("https://www.google.com/maps/dir/?api=1&origin=-42.18013,146.49892&destination=-41.93"));
     }
 
     @Test
@@ -106,13 +106,14 @@ public class WaterPageTest extends FishingTest {
         RecyclerView list = stocking.findViewById(R.id.stockingList);
         waitUntil("all waters' stocking", () -> list.getAdapter().getItemCount() == 2);
         assertEquals(app.getString(R.string.latest_stocking), text(stocking, R.id.stockingTableHeading));
-        assertTrue(((TextView) row(list).findViewById(R.id.stocking_date_label)).getText().toString().startsWith("Great Lake "));
+        assertTrue(((TextView) row(list).findViewById(R.id.stocking_date_label)).getText().toString().startsWith("Arthurs Lake "));
     }
 
-    private MainActivity openPage(int position) {
+    /** Great Lake's page, the water that has every feature. */
+    private MainActivity openPage() {
         MainActivity app = openWaters();
-        openRow(app, position);
-        waitUntil("the water's page", () -> "Arthurs Lake".equals(text(app, R.id.wb_waterbody_name)));
+        openRow(app, 1);
+        waitUntil("the water's page", () -> "Great Lake".equals(text(app, R.id.wb_waterbody_name)));
         return app;
     }
 

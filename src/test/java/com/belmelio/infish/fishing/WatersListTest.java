@@ -34,7 +34,7 @@ public class WatersListTest extends FishingTest {
         assertEquals(Arrays.asList("Arthurs Lake", "Great Lake"), rows(app));
         search.setText("");
         choose(app, R.id.filterCardView, R.id.menu_item_4);
-        assertEquals(List.of("Arthurs Lake"), rows(app));
+        assertEquals(List.of("Great Lake"), rows(app));
         choose(app, R.id.filterCardView, R.id.menu_item_1);
         assertEquals(4, rows(app).size());
     }
@@ -43,19 +43,19 @@ public class WatersListTest extends FishingTest {
     public void myLocationSortsByDistanceFromTheDeviceWithinTheLimit() {
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location device = new Location(LocationManager.GPS_PROVIDER);
-        device.setLatitude(-41.98);
-        device.setLongitude(146.87);
+        device.setLatitude(-41.93);
+        device.setLongitude(146.74);
         device.setTime(System.currentTimeMillis());
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).simulateLocation(device);
 
         MainActivity app = openWaters();
         choose(app, R.id.sortCardView, R.id.my_location_item);
-        // Lake Pedder, 124 km away, is beyond the 50 km limit.
+        // Lake Pedder, 125 km away, is beyond the 50 km limit.
         waitUntil("the list sorted from the device",
-                () -> rows(app).equals(Arrays.asList("Arthurs Lake", "Penstock Lagoon/Penstock", "Great Lake")));
+                () -> rows(app).equals(Arrays.asList("Great Lake", "Arthurs Lake", "Penstock Lagoon/Penstock")));
         assertEquals("Distance: 0 kms.", distanceLine(app, 0));
-        assertEquals("Distance: 13 kms.", distanceLine(app, 2));
+        assertEquals("Distance: 12 kms.", distanceLine(app, 1));
 
         choose(app, R.id.sortCardView, R.id.alphabetical_item);
         assertEquals(4, rows(app).size());
