@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Matrix;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -71,7 +74,7 @@ public class WaterPageTest extends FishingTest {
     }
 
     @Test
-    public void cardsOpenTheLakeLevelAccessMapWebcamWeatherAndDirections() {
+    public void cardsOpenTheLakeLevelThePanAndZoomAccessMapWebcamWeatherAndDirections() {
         MainActivity app = openPage();
         waitUntil("the lake level from the server", () -> {
             app.findViewById(R.id.lake_level_card).performClick();
@@ -83,7 +86,21 @@ public class WaterPageTest extends FishingTest {
                 text(level, R.id.lake_level_details));
 
         Activity access = open(app, R.id.angler_access_card, WBAnglerAccess.class);
-        assertNotNull(((ImageView) access.findViewById(R.id.angleraccessmap)).getDrawable());
+        ImageView accessMap = access.findViewById(R.id.angleraccessmap);
+        assertNotNull(accessMap.getDrawable());
+        float fitted = matrix(accessMap)[Matrix.MSCALE_X];
+        // Two fingers moving apart from 100 to 200 px zoom in twice; one finger then pans.
+        float x = accessMap.getWidth() / 2f;
+        float y = accessMap.getHeight() / 2f;
+        touch(accessMap, MotionEvent.ACTION_DOWN, x - 50, y);
+        touch(accessMap, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), x - 50, y, x + 50, y);
+        touch(accessMap, MotionEvent.ACTION_MOVE, x - 100, y, x + 100, y);
+        touch(accessMap, MotionEvent.ACTION_UP, x - 100, y);
+        assertEquals(2 * fitted, matrix(accessMap)[Matrix.MSCALE_X], 0.001);
+        float left = matrix(accessMap)[Matrix.MTRANS_X];
+        touch(accessMap, MotionEvent.ACTION_DOWN, x, y);
+        touch(accessMap, MotionEvent.ACTION_MOVE, x + 30, y);
+        assertEquals(left + 30, matrix(accessMap)[Matrix.MTRANS_X], 0.001);
 
         Activity webcam = open(app, R.id.webcam_card, WBWebcam.class);
         assertEquals("https://webcam.example/great-lake.jpg", loaded(webcam, R.id.webcamView));
@@ -132,6 +149,28 @@ public class WaterPageTest extends FishingTest {
         Activity started = Robolectric.buildActivity(screen, intent).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return started;
+    }
+
+    private static float[] matrix(ImageView view) {
+        float[] values = new float[9];
+        view.getImageMatrix().getValues(values);
+        return values;
+    }
+
+    /** A touch event with one or two pointers, at x, y pairs. */
+    private static void touch(View view, int action, float... xy) {
+        int count = xy.length / 2;
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+        }
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, count, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
     }
 
     private static View row(RecyclerView list) {
