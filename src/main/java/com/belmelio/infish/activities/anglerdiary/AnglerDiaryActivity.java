@@ -202,7 +202,7 @@ public class AnglerDiaryActivity extends Activity implements CreelsAdapter.ItemC
 
 		deleteCreelsDisposable = InfishCreelService.deleteDiaryEntry(getApplicationContext(),
 				creelDetail.getAnglerCreel(), s -> {
-					if(s.equals("error"))
+					if(s.equals("Fail"))
 					{
 						runOnUiThread(() -> {
 							Toast toast = Toast.makeText(this,

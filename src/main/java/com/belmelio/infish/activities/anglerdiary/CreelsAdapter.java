@@ -101,9 +101,9 @@ public class CreelsAdapter extends RecyclerView.Adapter<CreelsAdapter.ViewHolder
         }
 
         Log.d(TAG_DEBUG, anglerCreelDetail.getAnglerCreel().getNoCatchConfirmed());
-        // Only the exact string " true", with its leading space, marks a confirmed no-catch. Any
-        // other value falls through to the catch count.
-        if (anglerCreelDetail.getAnglerCreel().getNoCatchConfirmed().equals(" true"))
+        // Only the string "true" marks a confirmed no-catch. Any other value falls through to the
+        // catch count.
+        if (anglerCreelDetail.getAnglerCreel().getNoCatchConfirmed().equals("true"))
         {
             Log.d(TAG_DEBUG, "got true 777");
             holder.icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.fish_cross));

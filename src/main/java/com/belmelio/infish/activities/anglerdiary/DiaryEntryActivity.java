@@ -382,11 +382,9 @@ public class DiaryEntryActivity
     } else {
       myCreel.setNoCatchConfirmed("true");
       myCreel.setNoteMessage(commentBox.getText().toString());
-
-      // with no catch, method and fishing-from are sent as bait from boat
-      myCreel.setMethod("B");
-      myCreel.setFishingFrom("boat");
     }
+    myCreel.setMethod(methodValue);
+    myCreel.setFishingFrom(fishingFromValue);
 
     createCreelDisposable = InfishCreelService.createCreelNote(view.getContext(),
                                                                myCreel,

@@ -1,5 +1,6 @@
 package com.belmelio.infish.web.services.creel;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
@@ -27,9 +28,9 @@ public interface CreelAPI {
     Observable<CreelResponse> updateCreelNote(@Path("username") String username, @Path("creelId") String creelId, @Header("Authorization") String auth, @Body NoteMessageRequestBody params);
 
     /**
-     * The response has no body; the empty result is handled in deleteDiaryEntry's error branch.
+     * Completable: a successful delete returns no body, only completion.
      */
     @DELETE("anglers/api/2024-02/{username}/creel/{diaryID}/")
-    Observable<Void> deleteDiary(@Path("username")  String username, @Path("diaryID") String diaryId, @Header("Authorization") String auth);
+    Completable deleteDiary(@Path("username")  String username, @Path("diaryID") String diaryId, @Header("Authorization") String auth);
 
 }

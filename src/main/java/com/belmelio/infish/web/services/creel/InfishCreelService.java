@@ -10,6 +10,7 @@ import com.belmelio.infish.utilities.InfishUtilities;
 import com.belmelio.infish.utilities.PreferenceManager;
 import com.belmelio.infish.web.InfishAPIClient;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -171,10 +172,10 @@ public class InfishCreelService {
         String password = PreferenceManager.getLicenceCredential(context, "0");
         String auth = InfishUtilities.getAuthHeader(username, password);
 
-        Observable<Void> observable = InfishAPIClient.getObservableClient().create(CreelAPI.class).deleteDiary(username, creel.getId(), auth);
-        return observable.subscribeOn(Schedulers.io())
+        Completable completable = InfishAPIClient.getObservableClient().create(CreelAPI.class).deleteDiary(username, creel.getId(), auth);
+        return completable.subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe(response -> onDeleteResponse(context, callback, creel, "Success"), error -> {
+                .subscribe(() -> onDeleteResponse(context, callback, creel, "Success"), error -> {
                     // An empty body can surface as an HttpException; an HTTP_OK code in it still
                     // counts as deleted.
                     if (error instanceof HttpException) {
