@@ -37,6 +37,7 @@ public class StubServer {
 
     private void routes() {
         server.createContext("/ios/", new HomeRoutes(this));
+        server.createContext("/anglers/", new AnglerRoutes(this));
     }
 
     /** Starts a server and points the app's API client (and lake-level reader) at it. */
