@@ -92,14 +92,39 @@ public abstract class AnglerTest extends AppTest {
     /** Starts the screen the given one asked for, as the system would. */
     protected <T extends Activity> T follow(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
+        // screens asked for a result are started by the test itself
+        while (intent != null && !intent.getComponent().getClassName().equals(type.getName())) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
         if (intent == null) intent = shadowOf(context).getNextStartedActivity();
-        if (!intent.getComponent().getClassName().equals(type.getName())) {
-            throw new AssertionError("started " + intent.getComponent().getClassName());
+        if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("no " + type.getSimpleName() + " started");
         }
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         started.add(controller);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return controller.get();
+    }
+
+    /** Brings a started screen back to the front, as when the screen above it closes. */
+    protected void returnTo(Activity activity) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == activity) controller.pause().resume();
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Whether the database holds the creel, read off the main thread as Room requires. */
+    protected boolean storedCreel(String id) {
+        boolean[] found = {false};
+        Thread read = new Thread(() -> found[0] = !DatabaseManager.getAnglerCreelDb(context).fetchCreelByID(id).isEmpty());
+        read.start();
+        try {
+            read.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return found[0];
     }
 
     /** The text of each row of the diary list: date heading (or ""), title and note. */
