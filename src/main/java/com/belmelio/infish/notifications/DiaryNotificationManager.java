@@ -1,11 +1,12 @@
 package com.belmelio.infish.notifications;
 
 import android.app.AlarmManager;
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+
+import androidx.core.app.NotificationChannelCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.belmelio.infish.R;
 import com.belmelio.infish.utilities.PreferenceManager;
@@ -39,11 +40,10 @@ public class DiaryNotificationManager {
     }
 
     public static void scheduleWeeklyNotification(Context context) {
-        NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
-        notificationManager.createNotificationChannel(new NotificationChannel(
-                context.getString(R.string.diary_channel_id),
-                context.getString(R.string.diary_channel_name),
-                NotificationManager.IMPORTANCE_DEFAULT));
+        NotificationManagerCompat.from(context).createNotificationChannel(new NotificationChannelCompat.Builder(
+                context.getString(R.string.diary_channel_id), NotificationManagerCompat.IMPORTANCE_DEFAULT)
+                .setName(context.getString(R.string.diary_channel_name))
+                .build());
 
         Calendar next = Calendar.getInstance();
         next.set(Calendar.DAY_OF_WEEK, PreferenceManager.getNotificationSetDay(context));

@@ -1,11 +1,12 @@
 package com.belmelio.infish.notifications;
 
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+
+import androidx.core.app.NotificationCompat;
 
 import com.belmelio.infish.R;
 import com.belmelio.infish.activities.anglerdiary.AnglerDiaryActivity;
@@ -20,13 +21,12 @@ public class DiaryReminderReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         PendingIntent openDiary = PendingIntent.getActivity(context, 0,
                 new Intent(context, AnglerDiaryActivity.class), PendingIntent.FLAG_IMMUTABLE);
-        Notification notification = new Notification.Builder(context, context.getString(R.string.diary_channel_id))
+        NotificationCompat.Builder notification = new NotificationCompat.Builder(context, context.getString(R.string.diary_channel_id))
                 .setSmallIcon(R.drawable.fish_fill)
                 .setContentTitle(context.getString(R.string.diary_reminder_title))
                 .setContentText(context.getString(R.string.diary_reminder_text))
                 .setContentIntent(openDiary)
-                .setAutoCancel(true)
-                .build();
-        context.getSystemService(NotificationManager.class).notify(NOTIFICATION_ID, notification);
+                .setAutoCancel(true);
+        context.getSystemService(NotificationManager.class).notify(NOTIFICATION_ID, notification.build());
     }
 }

@@ -61,7 +61,10 @@ public abstract class AnglerTest extends AppTest {
 
     /** The home screen's angler button, then the login form filled in and sent. */
     protected MainActivity logIn(String licence, String password) {
-        MainActivity app = launchApp();
+        return logIn(launchApp(), licence, password);
+    }
+
+    protected static MainActivity logIn(MainActivity app, String licence, String password) {
         app.findViewById(R.id.home_angler_portal).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ((TextInputEditText) app.findViewById(R.id.editTextLicense)).setText(licence);

@@ -20,6 +20,8 @@ import com.belmelio.infish.utilities.PreferenceManager;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class LoginAndLicenceTest extends AnglerTest {
@@ -76,11 +78,12 @@ public class LoginAndLicenceTest extends AnglerTest {
 
     @Test
     public void aFailedRefreshOnTheLicenceScreenLogsOut() {
-        MainActivity app = logInAsSam();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity app = logIn(controller.get(), "12345", "troutpass");
+        waitUntil("the licence screen", () -> destination(app) == R.id.navigation_licence);
         server.array("anglers").get(0).getAsJsonObject().addProperty("password", "changed");
-        app.findViewById(R.id.angler_diary_button).performClick();
-        follow(app, AnglerDiaryActivity.class).finish();
         // back on the licence screen, its refresh is refused
+        controller.pause().resume();
         waitUntil("the logout", () -> destination(app) == R.id.navigation_home);
         assertEquals("no", PreferenceManager.getAnglerLoggedInState(context, "no"));
     }
