@@ -20,6 +20,7 @@ import com.belmelio.infish.database.stocking.Stocking;
 import com.belmelio.infish.database.waterbody.WaterBody;
 import com.belmelio.infish.database.waterdoc.WaterDoc;
 import com.belmelio.infish.database.watermap.WaterMap;
+import com.belmelio.infish.utilities.PreferenceManager;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -29,29 +30,38 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Base of the fishing tests: a database holding a few waters around the centre of Tasmania (and one
- * far in the south-west), and helpers to reach the waters list from the home screen and read it.
+ * Base of the fishing tests: a device whose data was refreshed today, holding a few waters around
+ * the centre of Tasmania (and one far in the south-west), and helpers to reach the waters list from
+ * the home screen and read it.
  */
 public abstract class FishingTest extends AppTest {
     protected final Application context = RuntimeEnvironment.getApplication();
 
     @Before
     public void seedWaters() throws InterruptedException {
+        String today = LocalDate.now().toString();
+        PreferenceManager.setLastWaterListUpdated(context, today);
+        PreferenceManager.setLastStockingUpdated(context, today);
+        PreferenceManager.setLastWaterMapsUpdated(context, today);
+        PreferenceManager.setLastSpeciesUpdated(context, today);
+        PreferenceManager.setLastMethodsUpdated(context, today);
+        PreferenceManager.setLastCatchesUpdated(context, today);
+        PreferenceManager.setLastRegulationsUpdated(context, today);
         // Room refuses the main thread.
         Thread seeding = new Thread(() -> {
-            water(101, "Arthurs Lake", -41.98, 146.87, "yes", "yes", "default_access_map", "http://127.0.0.1/cam/arthurs");
-            water(102, "Great Lake", -41.90, 146.75, "yes", "yes", "", "");
+            water(101, "Great Lake", -41.93, 146.74, "yes", "yes", "access_map_great_lake", "https://webcam.example/great-lake.jpg");
+            water(102, "Arthurs Lake", -41.98, 146.87, "yes", "yes", "", "");
             water(103, "Lake Pedder", -42.95, 146.15, "", "", "", "");
             water(104, "Penstock Lagoon/Penstock", -42.05, 146.80, "", "", "", "");
             WaterDoc doc = new WaterDoc();
             doc.setWater("101");
-            doc.setBackground("A large shallow lake on the Central Plateau.");
-            doc.setGettingThere("Via the Lake Highway.");
+            doc.setBackground("A large highland lake used for hydro-electric storage.");
+            doc.setGettingThere("By the Highland Lakes Road.");
             doc.setRemember("ok");
             DatabaseManager.getWaterDoc(context).insertAll(doc);
             String recent = LocalDate.now().minusMonths(2).toString();
-            stocking("1", "Arthurs Lake", "Rainbow Trout", recent, "12000", "1250.9");
-            stocking("2", "Great Lake", "Brown Trout", LocalDate.now().minusMonths(1).toString(), "500", "300");
+            stocking("1", "Great Lake", "Rainbow Trout", recent, "12000", "1250.9");
+            stocking("2", "Arthurs Lake", "Brown Trout", LocalDate.now().minusMonths(1).toString(), "500", "300");
             CatchMatrix catchMatrix = new CatchMatrix();
             catchMatrix.setPk("7");
             catchMatrix.setMinimumSize("300 mm");
@@ -68,7 +78,7 @@ public abstract class FishingTest extends AppTest {
             DatabaseManager.getMethodsDb(context).insertAll(methods);
             Regulation regulation = new Regulation();
             regulation.setWater("101");
-            regulation.setTitle("Arthurs Lake special rules");
+            regulation.setTitle("Great Lake special rules");
             regulation.setCatchMatrix("7");
             regulation.setFishingMatrix("8");
             DatabaseManager.getRegulationDb(context).insertAll(regulation);
