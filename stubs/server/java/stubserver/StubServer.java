@@ -43,6 +43,7 @@ public class StubServer {
         NewsRoutes news = new NewsRoutes(this);
         server.createContext("/api/news/", news);
         server.createContext("/media/", news);
+        server.createContext("/anglers/", new AnglerRoutes(this));
         server.createContext("/fisheries/api/", new FisheriesRoutes(this));
     }
 
