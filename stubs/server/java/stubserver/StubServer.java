@@ -3,7 +3,6 @@ package stubserver;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -90,10 +89,6 @@ public class StubServer {
 
     public JsonArray array(String name) {
         return data(name).getAsJsonArray();
-    }
-
-    public JsonObject object(String name) {
-        return data(name).getAsJsonObject();
     }
 
     public static Map<String, String> query(HttpExchange exchange) {

@@ -35,14 +35,6 @@ public class CatchMatrix {
     @ColumnInfo(name = "pk")
     public String pk;
 
-    public int getId() {
-        return _id;
-    }
-
-    public void setId(int id) {
-        this._id = id;
-    }
-
     public String getIdString() {
         return idString;
     }

@@ -53,10 +53,6 @@ public class Stocking {
         this.weight = weight;
     }
 
-    public String getPk() {
-        return pk;
-    }
-
     public void setPk(String pk) {
         this.pk = pk;
     }

@@ -46,10 +46,6 @@ public class WaterMap {
         this.id = id;
     }
 
-    public String getLastChanged() {
-        return lastChanged;
-    }
-
     public void setLastChanged(String lastChanged) {
         this.lastChanged = lastChanged;
     }
