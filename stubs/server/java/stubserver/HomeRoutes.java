@@ -13,7 +13,8 @@ import java.util.List;
 
 /**
  * The stand-in server's ios/ endpoints the home screen calls: the latest welcome message and the
- * notifications, optionally those created on or after created__gte, newest first.
+ * notifications, optionally those created on or after created__gte, newest first; a notification's
+ * days_ago in the data gives its created and modified stamps.
  */
 class HomeRoutes implements HttpHandler {
     private final StubServer stub;
@@ -50,7 +51,8 @@ class HomeRoutes implements HttpHandler {
     private void notifications(HttpExchange exchange) throws IOException {
         String since = StubServer.query(exchange).get("created__gte");
         List<JsonElement> list = new ArrayList<>();
-        for (JsonElement notification : stub.array("notifications")) {
+        for (JsonElement record : stub.array("notifications")) {
+            JsonElement notification = StubServer.dated(record, "08:00:00", "created", "modified");
             // ISO-8601 stamps in one zone compare in time order as text
             if (since == null || StubServer.createdOf(notification).compareTo(since) >= 0) list.add(notification);
         }

@@ -13,7 +13,8 @@ import java.time.LocalDate;
 
 /**
  * The stand-in server's news: api/news/ lists the articles published on or after publish__gte
- * (a Y-M-D date, month and day padded or not), and media/ serves the image files of
+ * (a Y-M-D date, month and day padded or not; an article's days_ago in the data gives its publish
+ * stamp), and media/ serves the image files of
  * stubs/server/data/media. The data names images by a path on this server; the list hands them out
  * as absolute URLs, since the app opens them directly.
  */
@@ -47,11 +48,10 @@ class NewsRoutes implements HttpHandler {
         }
         JsonArray body = new JsonArray();
         for (JsonElement element : stub.array("news")) {
-            JsonObject article = element.getAsJsonObject();
-            if (date(article.get("publish").getAsString().substring(0, 10)).isBefore(from)) continue;
-            JsonObject out = article.deepCopy();
-            out.addProperty("image", absolute(article.get("image").getAsString()));
-            out.addProperty("image_thumbnail", absolute(article.get("image_thumbnail").getAsString()));
+            JsonObject out = StubServer.dated(element, "09:00:00", "publish");
+            if (date(out.get("publish").getAsString().substring(0, 10)).isBefore(from)) continue;
+            out.addProperty("image", absolute(out.get("image").getAsString()));
+            out.addProperty("image_thumbnail", absolute(out.get("image_thumbnail").getAsString()));
             body.add(out);
         }
         StubServer.json(exchange, 200, body);
@@ -72,9 +72,9 @@ class NewsRoutes implements HttpHandler {
         return image.startsWith("/") ? stub.baseUrl() + image.substring(1) : image;
     }
 
-    /** "2024-3-7" or "2024-03-07". */
+    /** "2024-3-7" or "2024-03-07"; a day past the month's end (2026-2-29, two years after a leap day) rolls over. */
     private static LocalDate date(String ymd) {
         String[] parts = ymd.split("-");
-        return LocalDate.of(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
+        return LocalDate.of(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), 1).plusDays(Integer.parseInt(parts[2]) - 1);
     }
 }

@@ -3,6 +3,7 @@ package stubserver;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -14,6 +15,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -107,6 +110,19 @@ public class StubServer {
 
     public static String body(HttpExchange exchange) throws IOException {
         return new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /**
+     * A copy of a data record whose "days_ago" is turned into its date fields, stamped that many
+     * days before today at the given time of day in UTC; a record without days_ago is kept as is.
+     */
+    public static JsonObject dated(JsonElement record, String time, String... fields) {
+        JsonObject copy = record.getAsJsonObject().deepCopy();
+        if (copy.has("days_ago")) {
+            String stamp = LocalDate.now(ZoneOffset.UTC).minusDays(copy.remove("days_ago").getAsInt()) + "T" + time + "Z";
+            for (String field : fields) copy.addProperty(field, stamp);
+        }
+        return copy;
     }
 
     /** The "created" stamp of a data record. */

@@ -26,6 +26,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -77,7 +80,9 @@ public class NewsTest extends AppTest {
         NewsStory screen = controller.get();
         TextView title = screen.findViewById(R.id.newsTitle);
         waitUntil("the story", () -> "Opening weekend report".equals(title.getText().toString()));
-        assertEquals("05/12/2026", ((TextView) screen.findViewById(R.id.newsDate)).getText().toString());
+        // the stand-in server publishes this article seven days before today (UTC)
+        String published = LocalDate.now(ZoneOffset.UTC).minusDays(7).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        assertEquals(published, ((TextView) screen.findViewById(R.id.newsDate)).getText().toString());
         TextView body = screen.findViewById(R.id.newsBody);
         URLSpan[] links = ((Spanned) body.getText()).getSpans(0, body.length(), URLSpan.class);
         assertEquals("https://www.ifs.tas.gov.au/fishing/reports", links[0].getURL());
@@ -131,7 +136,7 @@ public class NewsTest extends AppTest {
         JsonObject late = server.array("news").get(6).getAsJsonObject().deepCopy();
         late.addProperty("id", 400);
         late.addProperty("title", "Late season update");
-        late.addProperty("publish", "2026-12-10T09:00:00Z");
+        late.addProperty("days_ago", 1);
         server.array("news").add(late);
 
         app.onBackPressed();
