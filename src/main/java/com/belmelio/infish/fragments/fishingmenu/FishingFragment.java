@@ -117,10 +117,10 @@ public class FishingFragment extends Fragment {
                     waterBodyListAdapter.setFishingLocation(FishingLocation.USER_LOCATION);
                 }
                 progressBar.setVisibility(View.GONE);
+                // Disposed here on the UI thread, where the field is set by now; the io thread can
+                // call back before fetchAllWaterBodyDetailsAsync has returned it.
+                waterBodyDBHelperDisposable.dispose();
             });
-            // Disposes only after posting the UI work. If the callback ran before the assignment
-            // returned, the field would still be null here.
-            waterBodyDBHelperDisposable.dispose();
         });
 
         fishingEssentialsButton.setOnClickListener(view1 -> {
