@@ -135,8 +135,13 @@ public class AnglerDiaryActivity extends Activity implements CreelsAdapter.ItemC
 					runOnUiThread(this::updateView);
 
 					// This callback disposes its own subscription after one delivery, so the
-					// database is read once per call rather than kept open.
-					getDbContentDisposable.dispose();
+					// database is read once per call rather than kept open. It can run before
+					// fetchCreelDetails has returned the handle; that subscription then stays
+					// open until onDestroy.
+					if (getDbContentDisposable != null)
+					{
+						getDbContentDisposable.dispose();
+					}
 				}
 		);
 	}
