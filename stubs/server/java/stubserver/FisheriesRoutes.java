@@ -2,12 +2,10 @@ package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
-import java.time.LocalDate;
 
 /**
  * The stand-in server's fisheries/api/ reference data the app refreshes once a day: waters (and
@@ -52,10 +50,7 @@ class FisheriesRoutes implements HttpHandler {
     private void stocking(HttpExchange exchange) throws IOException {
         JsonArray body = new JsonArray();
         for (JsonElement element : stub.array("fisheries-stocking")) {
-            JsonObject event = element.getAsJsonObject().deepCopy();
-            int daysAgo = event.remove("days_ago").getAsInt();
-            event.addProperty("stock_date", LocalDate.now().minusDays(daysAgo).toString());
-            body.add(event);
+            body.add(StubServer.dated(element, "", "stock_date"));
         }
         StubServer.json(exchange, 200, body);
     }

@@ -52,7 +52,7 @@ class HomeRoutes implements HttpHandler {
         String since = StubServer.query(exchange).get("created__gte");
         List<JsonElement> list = new ArrayList<>();
         for (JsonElement record : stub.array("notifications")) {
-            JsonElement notification = StubServer.dated(record, "08:00:00", "created", "modified");
+            JsonElement notification = StubServer.dated(record, "T08:00:00Z", "created", "modified");
             // ISO-8601 stamps in one zone compare in time order as text
             if (since == null || StubServer.createdOf(notification).compareTo(since) >= 0) list.add(notification);
         }

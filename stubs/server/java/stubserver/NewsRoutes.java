@@ -48,7 +48,7 @@ class NewsRoutes implements HttpHandler {
         }
         JsonArray body = new JsonArray();
         for (JsonElement element : stub.array("news")) {
-            JsonObject out = StubServer.dated(element, "09:00:00", "publish");
+            JsonObject out = StubServer.dated(element, "T09:00:00Z", "publish");
             if (date(out.get("publish").getAsString().substring(0, 10)).isBefore(from)) continue;
             out.addProperty("image", absolute(out.get("image").getAsString()));
             out.addProperty("image_thumbnail", absolute(out.get("image_thumbnail").getAsString()));

@@ -113,13 +113,14 @@ public class StubServer {
     }
 
     /**
-     * A copy of a data record whose "days_ago" is turned into its date fields, stamped that many
-     * days before today at the given time of day in UTC; a record without days_ago is kept as is.
+     * A copy of a data record whose "days_ago" is turned into its date fields: the UTC date that
+     * many days before today, followed by the given time text ("" for a plain date); a record
+     * without days_ago is kept as is.
      */
     public static JsonObject dated(JsonElement record, String time, String... fields) {
         JsonObject copy = record.getAsJsonObject().deepCopy();
         if (copy.has("days_ago")) {
-            String stamp = LocalDate.now(ZoneOffset.UTC).minusDays(copy.remove("days_ago").getAsInt()) + "T" + time + "Z";
+            String stamp = LocalDate.now(ZoneOffset.UTC).minusDays(copy.remove("days_ago").getAsInt()) + time;
             for (String field : fields) copy.addProperty(field, stamp);
         }
         return copy;
