@@ -222,10 +222,10 @@ public class AnglerDiaryActivity extends Activity implements CreelsAdapter.ItemC
 					else
 					{
 						// The entry is removed only from the list in memory; the list shows the
-						// change before any reload.
-						creelItems.remove(creelDetail);
-
+						// change before any reload. The removal runs on the UI thread, since the
+						// shown adapter holds this list and may be laying it out.
 						runOnUiThread(() -> {
+							creelItems.remove(creelDetail);
 							swipeRefreshLayout.setRefreshing(false);
 
 							updateView();
