@@ -109,7 +109,10 @@ public class AnglerCreelCatchDBHelper {
     public static Disposable CreateOrUpdateCatch(Context ctx, CreelCatchResponse catchData, CreelCatchDBCallback callback) {
         //Add or update the catch records in the database
         AnglerCreelCatchDao dao = DatabaseManager.getAnglerCreelCatchDb(ctx);
+        // Only the first list is taken: the query emits again after each write below, which
+        // would otherwise update the row and call back again until the caller disposes it.
         return dao.fetchCreelCatchByIdAsync(String.valueOf(catchData.getId()))
+                .take(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(
@@ -134,8 +137,6 @@ public class AnglerCreelCatchDBHelper {
                             } else { //Catch doesn't exist
                                 addCreelCatchToDB(dao,catchData);
                             }
-                            // Runs once for each list the Observable emits, so a query that emits
-                            // again after the update or insert calls back again.
                             callback.onComplete(catchRecord);
                         }, throwable -> {
                             // A failed lookup is handled as "not found" and inserts a new row, so
