@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.belmelio.infish.database.DatabaseManager;
+import com.belmelio.infish.web.InfishAPIClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +21,7 @@ import java.lang.reflect.Field;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
 import stubserver.StubServer;
 
 /**
@@ -82,7 +84,14 @@ public abstract class AppTest {
                 CompletableFuture.supplyAsync(() -> !DatabaseManager.getNewsDb(app).fetchAllItems().isEmpty()).join());
     }
 
-    protected static MainActivity launchApp() {
+    /** Waits until the app's requests have been answered and their callbacks have run. */
+    protected static void waitForAnswers() {
+        OkHttpClient client = (OkHttpClient) InfishAPIClient.getClient().callFactory();
+        waitUntil("the server's answers", () -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+        protected static MainActivity launchApp() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();

@@ -106,7 +106,7 @@ public class AnglerLoginFragment extends Fragment {
             editTextLicense.clearFocus();
             editPassword.clearFocus();
 
-            String tmpString = editTextLicense.getText().toString();
+            String tmpString = editTextLicense.getText().toString().trim();
             if (!tmpString.matches("[0-9]+")) {
                 licenceTextInputLayout.setError("Licence Number can only contain digits");
                 return;
@@ -142,7 +142,10 @@ public class AnglerLoginFragment extends Fragment {
                 PreferenceManager.setAnglerLoggedInState(myContext, "yes");
                 PreferenceManager.setAnglerLoginProgress(myContext, "success");
 
-                Navigation.findNavController(requireView()).navigate(R.id.action_navigation_angler_login_to_navigation_licence);
+                // The angler may have left the login screen while the request was pending.
+                if (getView() != null) {
+                    Navigation.findNavController(getView()).navigate(R.id.action_navigation_angler_login_to_navigation_licence);
+                }
                 logInButton.setEnabled(true);
             }
 

@@ -20,6 +20,14 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
     private int day;
     private final DateTimePickerCallback callback;
 
+    /**
+     * Used by the fragment manager when it recreates the dialog, for example after a rotation; the
+     * dialog restores the shown date itself and the chosen one goes to the hosting activity.
+     */
+    public DatePickerFragment() {
+        this.callback = null;
+    }
+
     public DatePickerFragment(DateTimePickerCallback callback, String dateValue) {
         super();
         this.callback = callback;
@@ -46,6 +54,6 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
     public void onDateSet(DatePicker view, int year, int month, int day) {
         String rawValue = String.format("%2d-%2d-%2d", year, month+1, day).replace(' ', '0');
         String uiValue = String.format("%d/%d/%d", day, month+1, year);
-        callback.gotDateValue(uiValue, rawValue);
+        (callback != null ? callback : (DateTimePickerCallback) requireActivity()).gotDateValue(uiValue, rawValue);
     }
 }

@@ -213,6 +213,7 @@ public class LicenceFragment extends Fragment {
             // We fill the angler details label with
             // the user's recorded information.
             anglerDetails.setText(String.format("%s %s (%s)", ang_firstName, ang_lastName, lic_num));
+            licenceType.setText(ang_lic_type);
             // A literal "null" expiry is shown as expired rather than passed to the date parser.
             if ("null".equals(ang_lic_exp)) {
                 licenceExpiry.setText("Expired");
@@ -233,9 +234,6 @@ public class LicenceFragment extends Fragment {
             // Grey out the button to give the illusion of inactivity
             anglerDiary.setBackgroundColor(Color.GRAY);
         }
-        // This runs last in both branches, so the stored licence type always replaces the "Angling
-        // Licence" text set above.
-        licenceType.setText(ang_lic_type);
     }
 
     /**
@@ -283,6 +281,11 @@ public class LicenceFragment extends Fragment {
                     // Any failure, network errors included, logs the angler out and returns to
                     // home.
                     Log.d(TAG_DEBUG, "Failed to fetch angler details");
+                    // Once the screen is gone, its next resume fetches again and handles the
+                    // failure then.
+                    if (getView() == null) {
+                        return;
+                    }
 
                     // Clear angler data and cancel the diary notification
                     logOut();

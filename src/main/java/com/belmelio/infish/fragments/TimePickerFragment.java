@@ -21,15 +21,27 @@ public class TimePickerFragment extends DialogFragment implements TimePickerDial
     private final int hour, minute;
     private final DateTimePickerCallback callback;
 
+    /**
+     * Used by the fragment manager when it recreates the dialog, for example after a rotation; the
+     * dialog restores the shown time itself and the chosen one goes to the hosting activity.
+     */
+    public TimePickerFragment() {
+        callback = null;
+        hour = 0;
+        minute = 0;
+    }
+
     public TimePickerFragment(DateTimePickerCallback cb, String timeString){
         callback = cb;
         // Parse the time string into a 24-hour hour and a minute
         String[] timeParts = timeString.split(":");
         int hh = Integer.parseInt(timeParts[0]);
-        // Adds 12 for PM except at 12, for example "7:30 PM" becomes hour 19; "12:10 AM" stays at
-        // hour 12.
+        // Adds 12 for PM except at 12, for example "7:30 PM" becomes hour 19; "12:10 AM" becomes
+        // hour 0.
         if ((hh != 12) && timeString.toLowerCase().contains("pm")) {
             hh = hh + 12;
+        } else if ((hh == 12) && timeString.toLowerCase().contains("am")) {
+            hh = 0;
         }
         // Strips the AM/PM suffix so "05PM" leaves "05" as the minute.
         String[] nextParts = (timeParts[1].split("[AaPp][Mm]"));
@@ -46,13 +58,13 @@ public class TimePickerFragment extends DialogFragment implements TimePickerDial
     @Override
     public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
         String amPm = hourOfDay >= 12 ? "PM" : "AM";
-        // Hour 0 is left as 0, so midnight comes out as "0:00AM".
-        int hour12 = hourOfDay > 12 ? hourOfDay - 12 : hourOfDay;
+        // Hour 0 is shown as 12, so midnight comes out as "12:00AM".
+        int hour12 = hourOfDay > 12 ? hourOfDay - 12 : (hourOfDay == 0 ? 12 : hourOfDay);
         // Send the callback
         String callbackTimeString = String.format("%d:%02d%s", hour12, minute, amPm);
         // Despite its name, this string holds the 24-hour time, for example "19:05".
         String raw12HrFormat = String.format("%02d:%02d", hourOfDay, minute);
-        callback.gotTimeValue(callbackTimeString, raw12HrFormat);
+        (callback != null ? callback : (DateTimePickerCallback) requireActivity()).gotTimeValue(callbackTimeString, raw12HrFormat);
 
     }
 }

@@ -64,7 +64,7 @@ public class InfishUtilities {
     public String timestampToFriendly(String time) {
         String returnValue = "";
         // Expects "H:mm" or "HH:mm"; missing or non-numeric parts throw. Worked values: "12:00"
-        // becomes "Midday", "00:05" becomes "0:05AM", "13:30" becomes "1:30PM".
+        // becomes "Midday", "00:05" becomes "12:05AM", "13:30" becomes "1:30PM".
         String[] timeArray = time.split(":");
         int timeVal = Integer.parseInt(timeArray[0]);
         int timeVal2 = Integer.parseInt(timeArray[1]);
@@ -76,13 +76,14 @@ public class InfishUtilities {
                 returnValue = String.format("12:%02dPM", timeVal2);
             }
         } else if (timeVal < 12) {
+            // Hour 0 is shown as 12, so midnight reads as "12AM".
+            int newTimeVal = timeVal == 0 ? 12 : timeVal;
             if (timeVal2 == 0) {
-                returnValue = String.format("%dAM", timeVal);
+                returnValue = String.format("%dAM", newTimeVal);
             } else {
-                returnValue = String.format("%d:%02dAM", timeVal, timeVal2);
+                returnValue = String.format("%d:%02dAM", newTimeVal, timeVal2);
             }
         } else {
-            // Hour 0 is not mapped to 12, so midnight reads as "0AM".
             int newTimeVal = timeVal - 12;
             if (timeVal2 == 0) {
                 returnValue = String.format("%dPM", newTimeVal);

@@ -70,11 +70,13 @@ public class PreferenceManager {
     /**
      * Logging out overwrites these keys with placeholder values instead of removing them. After
      * this runs, the getters return the placeholders, not the caller's default. Code that checks
-     * for a logged-out angler must therefore compare against "0", "no" or NOT_LOGGED_IN. The login
-     * state is written last.
+     * for a logged-out angler must therefore compare against "0", "no" or NOT_LOGGED_IN. The
+     * stored licence password is overwritten with "0" too, so it does not outlive the login. The
+     * login state is written last.
      */
     static public void clearAnglerData(Context context) {
         setLicenceNumber(context,"0");
+        setLicenceCredential(context,"0");
         setFirstName(context,"no");
         setLastName(context,"no");
         setAnglingLicence(context,NOT_LOGGED_IN);

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +19,8 @@ import com.belmelio.infish.activities.anglerdiary.AnglerDiaryActivity;
 import com.belmelio.infish.activities.anglerdiary.DiaryEntryActivity;
 import com.belmelio.infish.activities.creellocation.CreelLocationActivity;
 import com.belmelio.infish.database.DatabaseManager;
+import com.belmelio.infish.fragments.DatePickerFragment;
+import com.belmelio.infish.fragments.TimePickerFragment;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -24,8 +28,10 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.Arrays;
 
 public class DiaryTest extends AnglerTest {
@@ -88,11 +94,31 @@ public class DiaryTest extends AnglerTest {
         assertTrue(posted.get("no_catch_confirmed").getAsBoolean());
         assertEquals("Too windy", posted.get("note_message").getAsString());
         assertEquals("06:00:00", posted.get("start_time").getAsString());
+        assertEquals(LocalDate.now().toString(), posted.get("trip_date").getAsString());
 
         // the entry then goes up to the diary, which reloads its trips
         waitUntil("the stored trip", () -> storedCreel(posted.get("id").getAsString()));
         returnTo(diary);
         waitUntil("the new trip", () -> rows(diary).stream().anyMatch(row -> row.contains("Lake Dobson 6AM - 9AM | No Fish Caught")));
+    }
+
+    @Test
+    public void theDateAndTimePickersReportToTheEntryRecreatedUnderThem() {
+        ActivityController<DiaryEntryActivity> controller = Robolectric.buildActivity(DiaryEntryActivity.class).setup();
+        controller.get().findViewById(R.id.diaryDateLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        DiaryEntryActivity entry = controller.get();
+        ((DatePickerFragment) entry.getSupportFragmentManager().findFragmentByTag("datePicker")).onDateSet(null, 2026, 2, 7);
+        assertEquals("7/3/2026", ((TextView) entry.findViewById(R.id.creel_date_display)).getText().toString());
+
+        entry.findViewById(R.id.diaryStartTimeLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        DiaryEntryActivity recreated = controller.get();
+        ((TimePickerFragment) recreated.getSupportFragmentManager().findFragmentByTag("timePicker")).onTimeSet(null, 7, 30);
+        assertEquals("7:30AM", ((TextView) recreated.findViewById(R.id.start_time_display)).getText().toString());
+        controller.pause().stop().destroy();
     }
 
     @Test

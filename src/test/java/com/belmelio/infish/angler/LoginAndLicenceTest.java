@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.belmelio.infish.MainActivity;
 import com.belmelio.infish.R;
 import com.belmelio.infish.activities.WBWebView;
@@ -68,6 +70,7 @@ public class LoginAndLicenceTest extends AnglerTest {
         assertEquals(R.id.navigation_home, destination(app));
         assertEquals("no", PreferenceManager.getAnglerLoggedInState(context, "no"));
         assertEquals("0", PreferenceManager.getLicenceNumber(context, ""));
+        assertEquals("0", PreferenceManager.getLicenceCredential(context, ""));
         assertNull(shadowOf(alarms).getNextScheduledAlarm());
         assertFalse(PreferenceManager.getDiaryWeeklyNotificationState(context));
 
@@ -86,6 +89,33 @@ public class LoginAndLicenceTest extends AnglerTest {
         controller.pause().resume();
         waitUntil("the logout", () -> destination(app) == R.id.navigation_home);
         assertEquals("no", PreferenceManager.getAnglerLoggedInState(context, "no"));
+    }
+
+    @Test
+    public void leavingTheLoginOrLicenceScreenBeforeTheServerAnswersIsSafe() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity app = logIn(controller.get(), "12345", "troutpass");
+        leave(app);
+        waitForAnswers();
+        assertEquals("yes", PreferenceManager.getAnglerLoggedInState(context, "no"));
+        assertEquals(R.id.navigation_home, destination(app));
+
+        app.findViewById(R.id.home_angler_portal).performClick();
+        waitUntil("the licence screen", () -> destination(app) == R.id.navigation_licence);
+        waitForAnswers();
+        server.array("anglers").get(0).getAsJsonObject().addProperty("password", "changed");
+        // the refresh on coming back is refused after the licence screen has gone
+        controller.pause().resume();
+        leave(app);
+        waitForAnswers();
+        assertEquals(R.id.navigation_home, destination(app));
+    }
+
+    /** Goes back from the current screen at once, before any pending answer is handled. */
+    private static void leave(MainActivity app) {
+        NavHostFragment host = (NavHostFragment) app.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        host.getNavController().popBackStack();
+        host.getChildFragmentManager().executePendingTransactions();
     }
 
     @Test

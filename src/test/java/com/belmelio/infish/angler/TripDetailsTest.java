@@ -132,8 +132,16 @@ public class TripDetailsTest extends AnglerTest {
         CatchActivity edited = follow(details, CatchActivity.class);
         assertEquals("Save catch", ((TextView) edited.findViewById(R.id.catch_process_button)).getText().toString());
         edited.findViewById(R.id.released_button).performClick();
+        // typed values stay when the length and weight buttons are tapped after them
+        ((EditText) edited.findViewById(R.id.length_text)).setText("420");
+        edited.findViewById(R.id.length_estimated_button).performClick();
+        ((EditText) edited.findViewById(R.id.weight_text)).setText("650");
+        edited.findViewById(R.id.weight_weighed_button).performClick();
         edited.findViewById(R.id.catch_process_button).performClick();
         waitUntil("the edited catch", () -> "R".equals(serverCreel(101).getAsJsonArray("catches").get(0).getAsJsonObject().get("status").getAsString()));
+        JsonObject brown = serverCreel(101).getAsJsonArray("catches").get(0).getAsJsonObject();
+        assertEquals(420, brown.get("fork_length_mm").getAsInt());
+        assertEquals(650, brown.get("weight_g").getAsInt());
         waitUntil("the listed change", () -> catches(details).contains("Fish 1 Brown Trout - Released"));
     }
 

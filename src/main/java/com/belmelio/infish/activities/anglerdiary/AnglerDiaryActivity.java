@@ -126,6 +126,11 @@ public class AnglerDiaryActivity extends Activity implements CreelsAdapter.ItemC
 
 	private void getAnglerDiariesFromDbInBg()
 	{
+		// A load still open from an earlier call is dropped before its handle is overwritten.
+		if (getDbContentDisposable != null)
+		{
+			getDbContentDisposable.dispose();
+		}
 		getDbContentDisposable = AnglerCreelDetailsHelper.fetchCreelDetails(
 				this,
 				(localCreelItems, localSpeciesList) -> {

@@ -286,6 +286,15 @@ public class CatchActivity extends Activity {
         // stored values.
         this.lengthStatus = Boolean.parseBoolean(this.creelCatch.getLengthMeasured());
         this.weightStatus = Boolean.parseBoolean(this.creelCatch.getWeightMeasured());
+
+        // Only overwrites the text fields when a stored value exists. This runs once, so the
+        // toggle clicks keep any unsaved typing.
+        if (this.creelCatch.getForkLength() != null) {
+            lengthText.setText(this.creelCatch.getForkLength());
+        }
+        if (this.creelCatch.getWeight() != null) {
+            weightText.setText(this.creelCatch.getWeight());
+        }
     }
 
     private void setStatusKept(View view) {
@@ -511,13 +520,6 @@ public class CatchActivity extends Activity {
                 currentLengthStatus,
                 "Length (mm): Measured"
         );
-
-        // Only overwrites the text field when a stored value exists. Every toggle click calls this
-        // method, so the stored length is rewritten into the field each time, replacing any
-        // unsaved typing.
-        if (this.creelCatch.getForkLength() != null) {
-            lengthText.setText(this.creelCatch.getForkLength());
-        }
     }
 
     private void layoutWeight() {
@@ -539,12 +541,6 @@ public class CatchActivity extends Activity {
                 currentWeightStatus,
                 "Weight (grams): Weighed"
         );
-
-        // Same as length: the stored weight replaces the field text on each toggle click when it
-        // is not null.
-        if (this.creelCatch.getWeight() != null) {
-            weightText.setText(this.creelCatch.getWeight());
-        }
     }
 
     private void addSpecies(View view) {
@@ -629,7 +625,7 @@ public class CatchActivity extends Activity {
         String forkLength = lengthText.getText().toString();
         String weightText = this.weightText.getText().toString();
 
-        // The text "null" can reach the field through layoutLength/layoutWeight. It is treated
+        // The text "null" can reach the field through populateCatchRecord. It is treated
         // like an empty field, so the request gets null rather than that string.
         if (forkLength.equals("null") || forkLength.isEmpty()) forkLength = null;
         if (weightText.equals("null") || weightText.isEmpty()) weightText = null;

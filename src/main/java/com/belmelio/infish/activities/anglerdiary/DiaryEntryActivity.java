@@ -98,8 +98,16 @@ public class DiaryEntryActivity
   Disposable createCreelDisposable;
 
   @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    // A picker that is shown again after the screen is recreated reports to the new screen.
+    outState.putString("dateMode", dateMode);
+  }
+
+  @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    if (savedInstanceState != null) dateMode = savedInstanceState.getString("dateMode");
     setContentView(R.layout.activity_diary_entry);
     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
@@ -157,7 +165,7 @@ public class DiaryEntryActivity
     int day = calendar.get(Calendar.DAY_OF_MONTH);
     // %2d pads month and day with spaces rather than zeros, e.g. 2024, 3, 7 gives "2024- 3- 7";
     // the replace below turns that into "2024-03-07". Calendar.MONTH is zero-based, hence the +1.
-    postDateValue = String.format("%2d-%2d-%d", year, month + 1, day);
+    postDateValue = String.format("%2d-%2d-%2d", year, month + 1, day);
 
     // Replace spaces from date format with 0
     postDateValue = postDateValue.replace(' ', '0');

@@ -70,8 +70,16 @@ public class CreelDetailsActivity extends FragmentActivity implements DateTimePi
     private String dateMode;
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // A picker that is shown again after the screen is recreated reports to the new screen.
+        outState.putString("dateMode", dateMode);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) dateMode = savedInstanceState.getString("dateMode");
         binding = ActivityCreelDetailsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

@@ -149,19 +149,19 @@ public class InfishCatchService {
         catchMatrix.setMinimumSize(res.getMinimumSize());
         catchMatrix.setBagLimit(String.valueOf(res.getBagLimit()));
         catchMatrix.setNote(res.getNote());
-        // The write runs on its own thread, so it is not ordered with the other writes.
-        new Thread(() -> DatabaseManager.getCatchDb(context).insertAll(catchMatrix)).start();
+        // Runs on the caller's worker thread, so the write ends before the date is marked.
+        DatabaseManager.getCatchDb(context).insertAll(catchMatrix);
     }
 
     /**
-     * Mutates the snapshot object in place and then persists it asynchronously.
+     * Mutates the snapshot object in place and then persists it on the caller's worker thread.
      */
     private static void updateExistingCatch(Context context, CatchMatrix existingCatchMatrix, CatchResponse res) {
         existingCatchMatrix.setIdString(res.getIdString());
         existingCatchMatrix.setMinimumSize(res.getMinimumSize());
         existingCatchMatrix.setBagLimit(String.valueOf(res.getBagLimit()));
         existingCatchMatrix.setNote(res.getNote());
-        new Thread(() -> DatabaseManager.getCatchDb(context).update(existingCatchMatrix)).start();
+        DatabaseManager.getCatchDb(context).update(existingCatchMatrix);
     }
 
 }

@@ -38,9 +38,9 @@ public class InfishCreelService {
         return observable.subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(creelResponse -> {
-                    // An empty list keeps the local cache and still reports "Success", so an
-                    // account whose creels were all removed on the server keeps stale local rows.
-                    if (creelResponse != null && !creelResponse.isEmpty()) {
+                    // An empty list empties the local cache too, so an account whose creels were
+                    // all removed on the server keeps no stale local rows.
+                    if (creelResponse != null) {
                         // The local creel and catch tables are cleared before reinsertion; with no
                         // transaction, an error midway leaves partial data.
                         DatabaseManager.getAnglerCreelDb(context).deleteAll();
@@ -86,8 +86,6 @@ public class InfishCreelService {
                             }
                         }
                     }
-                    // Also reached after an empty list, so "Success" does not mean any data was
-                    // stored.
                     callback.onResponse("Success");
                 }, throwable -> callback.onResponse("Failed"));
     }

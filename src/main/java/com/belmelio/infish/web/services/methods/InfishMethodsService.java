@@ -111,9 +111,9 @@ public class InfishMethodsService {
 		methodMatrix.setFlyFishing(res.getFlyFishing());
 		methodMatrix.setNoteString(res.getNoteString());
 
-		// The insert runs on its own thread, so it may finish after the date is saved and catch
-		// syncing has started.
-		new Thread(() -> DatabaseManager.getMethodsDb(context).insertAll(methodMatrix)).start();
+		// Runs on the caller's worker thread, so the write ends before the date is saved and catch
+		// syncing starts.
+		DatabaseManager.getMethodsDb(context).insertAll(methodMatrix);
 	}
 
 	private static void updateMethod(Context context, MethodMatrix method, MethodResponse res) {
@@ -124,6 +124,6 @@ public class InfishMethodsService {
 		method.setFlyFishing(res.getFlyFishing());
 		method.setNoteString(res.getNoteString());
 
-		new Thread(() -> DatabaseManager.getMethodsDb(context).update(method)).start();
+		DatabaseManager.getMethodsDb(context).update(method);
 	}
 }
