@@ -203,9 +203,8 @@ public class NewsStory extends Activity
         {
             String urldisplay = urls[0];
             Bitmap mIcon = null;
-            try
+            try (InputStream in = new URL(urldisplay).openStream())
             {
-                InputStream in = new URL(urldisplay).openStream();
                 mIcon = BitmapFactory.decodeStream(in);
             }
             catch (Exception e)

@@ -1,5 +1,6 @@
 package com.belmelio.infish.fragments;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
@@ -54,10 +55,10 @@ public class HomeFragment extends Fragment {
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             // portrait
             InfishNotificationService.fetchLatestNotifications(requireContext(), notifications -> {
-                // Runs once the fetch calls back, which can be after the view is gone;
-                // getContext() may then be null. The count is passed to setText as an int, so it
-                // is read as a string resource id, not shown as a number.
-                notificationsListText.setText(InfishNotificationService.getUnreadNotificationCount(getContext()));
+                // Runs once the fetch calls back, which can be after the view is gone, so the
+                // count is read through the text view's own context. It comes as text and is
+                // shown as it is.
+                notificationsListText.setText(InfishNotificationService.getUnreadNotificationCount(notificationsListText.getContext()));
             });
         }
 
@@ -89,12 +90,14 @@ public class HomeFragment extends Fragment {
             // again inside the try.
             int finalCurrentVersionCode = currentVersionCode;
             Task<ReviewInfo> request = manager.requestReviewFlow();
+            // Kept for the flow's callback, which can run after the fragment has been detached.
+            Context context = requireContext();
             request.addOnCompleteListener(task -> {
-                if (task.isSuccessful()) {
+                // No flow is launched once the fragment has been detached by the time the review
+                // info arrives; the prompt is tried again on the next view creation.
+                if (task.isSuccessful() && isAdded()) {
                     // We can get the ReviewInfo object
                     ReviewInfo reviewInfo = task.getResult();
-                    // requireActivity() is called in the callback and throws if the fragment has
-                    // been detached by the time the review info arrives.
                     Task<Void> flow = manager.launchReviewFlow(requireActivity(), reviewInfo);
                     flow.addOnCompleteListener(task2 -> {
                         // The flow has finished. The API does not indicate whether the user
@@ -104,7 +107,7 @@ public class HomeFragment extends Fragment {
                         // The version is recorded only after a successful request and a finished
                         // flow. If requestReviewFlow fails, nothing is stored and the prompt is
                         // tried again on the next view creation.
-                        PreferenceManager.setLastVersionPromptedForReview(requireContext(), finalCurrentVersionCode);
+                        PreferenceManager.setLastVersionPromptedForReview(context, finalCurrentVersionCode);
                     });
                 }
             });

@@ -52,11 +52,12 @@ public class NotificationSettingsTest extends AppTest {
         assertTrue(((CompoundButton) screen.findViewById(R.id.licence_switch)).isChecked());
         assertTrue(stocking.isChecked());
 
-        // showing the server's news setting changes that switch, which saves the settings back
-        waitUntil("the settings saved back", () -> ShadowToast.shownToastCount() == 1);
+        // showing the server's settings saves nothing back
+        waitForAnswers();
+        assertEquals(0, ShadowToast.shownToastCount());
 
         stocking.performClick();
-        waitUntil("the change saved", () -> ShadowToast.shownToastCount() == 2);
+        waitUntil("the change saved", () -> ShadowToast.shownToastCount() == 1);
         assertEquals("Setting preferences successful", ShadowToast.getTextOfLatestToast());
         assertFalse(serverPrefs().get("stocking").getAsBoolean());
         assertTrue(serverPrefs().get("licensing").getAsBoolean());

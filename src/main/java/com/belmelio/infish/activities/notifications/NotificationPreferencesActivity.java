@@ -19,6 +19,10 @@ import com.belmelio.infish.web.services.device.InfishDeviceService;
  */
 public class NotificationPreferencesActivity extends Activity {
 
+    // Set while the loaded preferences are put into the switches, so their change listeners do
+    // not send them back as a change.
+    private boolean showingLoadedPreferences;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -33,20 +37,24 @@ public class NotificationPreferencesActivity extends Activity {
         SwitchCompat newsAlertsSwitch = findViewById(R.id.news_switch);
         SwitchCompat stockingWaterSwitch = findViewById(R.id.stocking_switch);
         // Loads the stored preferences and reflects them in the switches. The change listeners
-        // below are attached after this call, so results land through setChecked and can trigger
-        // them.
+        // below are attached after this call, so results land through setChecked and would
+        // trigger them without the flag.
         InfishDeviceService.getNotificationsPreferences(
                 getApplicationContext(),
                 (success, licensePref, newsPref, stockingPref) -> {
+                    showingLoadedPreferences = true;
                     noticesPenaltiesSwitch.setChecked(licensePref);
                     newsAlertsSwitch.setChecked(newsPref);
                     stockingWaterSwitch.setChecked(stockingPref);
+                    showingLoadedPreferences = false;
                 }
         );
         // Each change sends all three flags, reading the other two from their switches, so the
         // request always carries the full current set.
         noticesPenaltiesSwitch.setOnCheckedChangeListener(
-                (buttonView, isChecked) -> InfishDeviceService.setNotificationsPreferences(
+                (buttonView, isChecked) -> {
+                    if (showingLoadedPreferences) return;
+                    InfishDeviceService.setNotificationsPreferences(
                         getApplicationContext(),
                         isChecked,
                         newsAlertsSwitch.isChecked(),
@@ -70,12 +78,14 @@ public class NotificationPreferencesActivity extends Activity {
                                 ).show();
                             }
                         }
-                )
+                    );
+                }
         );
 
         // Same pattern as the licence switch, varying only the news flag.
         newsAlertsSwitch.setOnCheckedChangeListener(
                 (buttonView, isChecked) -> {
+                    if (showingLoadedPreferences) return;
                     InfishDeviceService.setNotificationsPreferences(
                             getApplicationContext(),
                             noticesPenaltiesSwitch.isChecked(),
@@ -106,6 +116,7 @@ public class NotificationPreferencesActivity extends Activity {
         // Same pattern, varying only the stocking flag.
         stockingWaterSwitch.setOnCheckedChangeListener(
                 (buttonView, isChecked) -> {
+                    if (showingLoadedPreferences) return;
                     InfishDeviceService.setNotificationsPreferences(
                             getApplicationContext(),
                             noticesPenaltiesSwitch.isChecked(),

@@ -28,11 +28,7 @@ class AppInfoAdapter extends BaseAdapter {
 
     private final Activity activity;
     private final ArrayList<HashMap<String, String>> data;
-    /**
-     * Static, so each new adapter replaces the inflater that every instance uses, and it keeps the
-     * inflater of the last activity that built one.
-     */
-    private static LayoutInflater inflater;
+    private final LayoutInflater inflater;
 
     public AppInfoAdapter(Activity act, ArrayList<HashMap<String, String>> list) {
         data = list;

@@ -264,13 +264,14 @@ public class NewsFragment extends Fragment implements View.OnClickListener, Infi
     }
 
     /**
-     * Each visible slot starts a new download and overwrites its disposable field, so
-     * onDestroyView cancels only the most recent download for each slot.
+     * Each visible slot cancels its earlier download before it starts a new one, so an older
+     * image cannot land under the current title and onDestroyView cancels all that are left.
      */
     private void populateImages() {
 
         if (!imageArticles.isEmpty()) {
             mainImage.setVisibility(View.VISIBLE);
+            if (img1Disposable != null) img1Disposable.dispose();
             this.img1Disposable = InfishImageService.downloadImage(imageArticles.get(0).getImageThumbnail(),
                     bitmap -> requireActivity().runOnUiThread(() -> mainImage.setImageBitmap(bitmap)));
             mainText.setText(imageArticles.get(0).getTitle());
@@ -283,6 +284,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener, Infi
 
         if (imageArticles.size() > 1) {
             subImage1.setVisibility(View.VISIBLE);
+            if (img2Disposable != null) img2Disposable.dispose();
             this.img2Disposable = InfishImageService.downloadImage(imageArticles.get(1).getImageThumbnail(),
                     bitmap -> requireActivity().runOnUiThread(() -> subImage1.setImageBitmap(bitmap)));
         } else {
@@ -291,6 +293,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener, Infi
 
         if (imageArticles.size() > 2) {
             subImage2.setVisibility(View.VISIBLE);
+            if (img3Disposable != null) img3Disposable.dispose();
             this.img3Disposable = InfishImageService.downloadImage(imageArticles.get(2).getImageThumbnail(),
                     bitmap -> requireActivity().runOnUiThread(() -> subImage2.setImageBitmap(bitmap)));
         } else {
@@ -299,6 +302,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener, Infi
 
         if (imageArticles.size() > 3) {
             subImage3.setVisibility(View.VISIBLE);
+            if (img4Disposable != null) img4Disposable.dispose();
             this.img4Disposable = InfishImageService.downloadImage(imageArticles.get(3).getImageThumbnail(),
                     bitmap -> requireActivity().runOnUiThread(() -> subImage3.setImageBitmap(bitmap)));
         } else {
@@ -307,6 +311,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener, Infi
 
         if (imageArticles.size() > 4) {
             subImage4.setVisibility(View.VISIBLE);
+            if (img5Disposable != null) img5Disposable.dispose();
             this.img5Disposable = InfishImageService.downloadImage(imageArticles.get(4).getImageThumbnail(),
                     bitmap -> requireActivity().runOnUiThread(() -> subImage4.setImageBitmap(bitmap)));
         } else {

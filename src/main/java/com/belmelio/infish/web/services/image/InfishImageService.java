@@ -26,7 +26,7 @@ public class InfishImageService {
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .doOnDispose(() -> Log.e("Image Service", "Image download disposed"))
-                .doOnError(e -> Log.e("Image Service", e.getMessage()))
+                .doOnError(e -> Log.e("Image Service", String.valueOf(e.getMessage())))
                 .subscribe(responseBody ->
                     imageLoader.loadImage(BitmapFactory.decodeStream(responseBody.byteStream())),
                     // Already logged by doOnError; without this consumer the error is rethrown on

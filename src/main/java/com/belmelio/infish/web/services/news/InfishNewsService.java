@@ -8,10 +8,10 @@ import com.belmelio.infish.database.news.News;
 import com.belmelio.infish.utilities.PreferenceManager;
 import com.belmelio.infish.web.InfishAPIClient;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -42,7 +42,9 @@ public class InfishNewsService {
         }
 
         if (newsAPICallbackList == null) {
-            newsAPICallbackList = new ArrayList<>();
+            // Screens add and remove callbacks on the main thread while the worker thread
+            // notifies them, so iteration works on a snapshot.
+            newsAPICallbackList = new CopyOnWriteArrayList<>();
         }
 
         // Callbacks stay registered across calls until removeCallback, so every later fetch

@@ -46,10 +46,9 @@ class InfishLocalNotificationHolder implements Serializable {
                 } else {
                     inputStream = new FileInputStream(location);
                 }
-                ObjectInputStream objectReader = new ObjectInputStream(inputStream);
-                notificationHolder = (InfishLocalNotificationHolder) objectReader.readObject();
-                objectReader.close();
-                inputStream.close();
+                try (inputStream; ObjectInputStream objectReader = new ObjectInputStream(inputStream)) {
+                    notificationHolder = (InfishLocalNotificationHolder) objectReader.readObject();
+                }
             } catch (IOException | ClassNotFoundException e) {
                 //DO NOTHING
             } finally {
@@ -66,12 +65,11 @@ class InfishLocalNotificationHolder implements Serializable {
     private void saveLocally(Context context) {
         String location = context.getApplicationContext().getFilesDir().getAbsolutePath() + LOCAL_NOTIFICATIONS_LOCATION;
         try {
-            FileOutputStream fileOut = new FileOutputStream(location);
-            ObjectOutputStream objectOut = new ObjectOutputStream(fileOut);
-            // Writes the static instance, which is this object once getInstance has run.
-            objectOut.writeObject(notificationHolder);
-            objectOut.close();
-            fileOut.close();
+            try (FileOutputStream fileOut = new FileOutputStream(location);
+                 ObjectOutputStream objectOut = new ObjectOutputStream(fileOut)) {
+                // Writes the static instance, which is this object once getInstance has run.
+                objectOut.writeObject(notificationHolder);
+            }
         } catch (IOException i) {
             i.printStackTrace();
         }

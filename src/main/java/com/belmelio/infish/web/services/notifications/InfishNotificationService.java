@@ -88,9 +88,9 @@ public class InfishNotificationService {
             public void onFailure(Call<List<InfishNotificationDto>> call, Throwable t) {
                 call.cancel();
                 callback.AllNotifications(localNotificationManager.getAllLocalNotification()); //getting from local
-                // Logged after the callback, so a missing message cannot block notifying the
-                // caller.
-                Log.e("IFNotificationService", t.getMessage());
+                // Logged after the callback; a failure without a message is logged as "null",
+                // since Log refuses a null message.
+                Log.e("IFNotificationService", String.valueOf(t.getMessage()));
             }
         });
     }
