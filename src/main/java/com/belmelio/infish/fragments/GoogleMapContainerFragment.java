@@ -141,7 +141,7 @@ public class GoogleMapContainerFragment extends Fragment implements OnMapReadyCa
         } else {
             // Permission is not granted, request it from the user
             ActivityCompat.requestPermissions(requireActivity(),
-                    new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                    new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
                     1);
         }
 

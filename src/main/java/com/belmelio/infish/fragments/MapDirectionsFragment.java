@@ -2,7 +2,6 @@ package com.belmelio.infish.fragments;
 
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,8 +77,7 @@ public class MapDirectionsFragment extends Fragment {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 // Remove the progress dialog once the page has loaded
-                SystemClock.sleep(1000);
-                progressCardView.setVisibility(View.GONE);
+                progressCardView.postDelayed(() -> progressCardView.setVisibility(View.GONE), 1000);
             }
         });
 

@@ -103,12 +103,15 @@ public class WaterBodyFragment extends Fragment {
                 getContext(),
                 waterBodyPk,
                 waterBody -> WaterDocDBHelper.fetchWaterDocByWaterAsync(
-                        getContext(),
+                        v.getContext(),
                         waterBody,
                         waterDoc1 -> {
-                            // Runs inside the database callback; requireActivity throws if the
-                            // fragment is detached by then.
-                            Activity activity = requireActivity();
+                            // Runs inside the database callback, which can still be running when
+                            // the user leaves and the fragment is detached.
+                            Activity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
                             activity.runOnUiThread(() -> {
                                 waterBodyName = waterBody.getName();
                                 // Set waterbody name

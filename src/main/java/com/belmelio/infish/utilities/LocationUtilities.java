@@ -137,7 +137,8 @@ public class LocationUtilities {
             //if under android N, requests from fragment, otherwise as launcher
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 //The system automatically pass the result back to ActivityResultCallback after ActivityResultLauncher has been called.
-                requestPermissionLauncher.launch(new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
+                // Android 12 ignores a request for fine location that leaves out coarse location.
+                requestPermissionLauncher.launch(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION});
             } else {
                 //in older versions of android request permission through the fragment
                 fragment.requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_PERMISSION_REQUEST_CODE);

@@ -87,7 +87,7 @@ public abstract class FishingTest extends AppTest {
         seeding.join();
     }
 
-    private void water(int pk, String name, double latitude, double longitude, String stocking,
+    protected void water(int pk, String name, double latitude, double longitude, String stocking,
                        String lakeLevel, String anglerAccess, String webcam) {
         WaterBody water = new WaterBody();
         water.setPk(pk);

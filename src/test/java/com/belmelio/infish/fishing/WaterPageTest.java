@@ -33,6 +33,8 @@ import com.belmelio.infish.activities.stocking.WaterBodyStocking;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.Arrays;
+
 public class WaterPageTest extends FishingTest {
 
     @Test
@@ -107,6 +109,11 @@ public class WaterPageTest extends FishingTest {
 
         Activity weather = open(app, R.id.weather_card, WBWeather.class);
         assertTrue(loaded(weather, R.id.weatherView).startsWith("http://www.bom.gov.au/australia/meteye/?lat=-41.93"));
+
+        // without location, directions ask for fine and coarse location together, as Android 12 needs
+        Activity asking = open(app, R.id.getting_there_card, MapDirectionsActivity.class);
+        assertEquals(Arrays.asList(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+                Arrays.asList(shadowOf(asking).getLastRequestedPermission().requestedPermissions));
 
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Activity directions = open(app, R.id.getting_there_card, MapDirectionsActivity.class);

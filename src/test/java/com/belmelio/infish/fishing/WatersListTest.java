@@ -40,6 +40,20 @@ public class WatersListTest extends FishingTest {
     }
 
     @Test
+    public void aWaterWhoseNameIsPartOfAnotherIsListedAsItself() throws InterruptedException {
+        // Room refuses the main thread.
+        Thread seeding = new Thread(() -> {
+            water(105, "Little Pine Lagoon", -42.05, 146.60, "", "", "", "");
+            water(106, "Pine Lagoon", -42.03, 146.62, "", "", "", "");
+        });
+        seeding.start();
+        seeding.join();
+        MainActivity app = openWaters();
+        ((EditText) app.findViewById(R.id.search_box)).setText("Pine");
+        assertEquals(Arrays.asList("Little Pine Lagoon", "Pine Lagoon"), rows(app));
+    }
+
+    @Test
     public void myLocationSortsByDistanceFromTheDeviceWithinTheLimit() {
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location device = new Location(LocationManager.GPS_PROVIDER);

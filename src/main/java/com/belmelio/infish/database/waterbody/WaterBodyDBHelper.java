@@ -20,6 +20,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -81,10 +82,9 @@ public class WaterBodyDBHelper {
                             Collections.sort(displayNames, String.CASE_INSENSITIVE_ORDER);
                             for (String waterName : displayNames) {
                                 for (WaterBody waterBody : waterList) {
-                                    // Substring match: the first row whose name contains the
-                                    // display name wins, so a short name can pick a longer name's
-                                    // row.
-                                    if (waterBody.getName().contains(waterName)) {
+                                    // The first row that has the display name as its name, or
+                                    // as one of its "/" parts, wins.
+                                    if (Arrays.stream(waterBody.getName().split("/")).map(String::trim).anyMatch(waterName::equals)) {
                                         WaterBodyDetails details = new WaterBodyDetails(waterBody);
                                         // This runs a blocking query for each listed name; it
                                         // works only because the subscription is on the io
@@ -238,9 +238,8 @@ public class WaterBodyDBHelper {
             // becomes "2020-01-02T03:04:05".
             String[] timesplit = item1.getString("level_recording_time").split("\\.");
             Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(timesplit[0]);
-            // The pattern mixes a 24-hour hour with an AM/PM marker, e.g. 15:30 prints as "15:30
-            // PM".
-            SimpleDateFormat curFormatter = new SimpleDateFormat("dd-MM-yyyy HH:mm a");
+            // A 12-hour hour with an AM/PM marker, e.g. 15:30 prints as "03:30 PM".
+            SimpleDateFormat curFormatter = new SimpleDateFormat("dd-MM-yyyy hh:mm a");
             String time_string = curFormatter.format(date);
             // A comment of a single character or less counts as no comment.
             if (item1.getString("lakelevel_comment").length() > 1) {

@@ -109,12 +109,16 @@ public class FishingFragment extends Fragment {
                 waterBodyListRecyclerView.setAdapter(waterBodyListAdapter);
                 // Any stored type other than the alphabetical and any-location values, including
                 // unknown text, is treated as the user's location.
+                // The sort popup ticks the restored sort too.
                 if (oldFishingLocation.equals(FishingLocation.ANY_LOCATION.getLocation())) {
                     waterBodyListAdapter.setFishingLocation(FishingLocation.ANY_LOCATION);
+                    selectedSortItem = SortState.ANY_LOCATION;
                 } else if (oldFishingLocation.equals(FishingLocation.ALPHABETICAL.getLocation())) {
                     waterBodyListAdapter.setFishingLocation(FishingLocation.ALPHABETICAL);
+                    selectedSortItem = SortState.ALPHABETICAL;
                 } else {
                     waterBodyListAdapter.setFishingLocation(FishingLocation.USER_LOCATION);
+                    selectedSortItem = SortState.MY_LOCATION;
                 }
                 progressBar.setVisibility(View.GONE);
                 // Disposed here on the UI thread, where the field is set by now; the io thread can
