@@ -21,6 +21,8 @@ import java.lang.reflect.Field;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import stubserver.StubServer;
 
@@ -84,10 +86,14 @@ public abstract class AppTest {
                 CompletableFuture.supplyAsync(() -> !DatabaseManager.getNewsDb(app).fetchAllItems().isEmpty()).join());
     }
 
-    /** Waits until the app's requests have been answered and their callbacks have run. */
-    protected static void waitForAnswers() {
-        OkHttpClient client = (OkHttpClient) InfishAPIClient.getClient().callFactory();
-        waitUntil("the server's answers", () -> client.dispatcher().runningCallsCount() == 0);
+    /**
+     * Waits until the app's requests to the stand-in server have been answered and their callbacks
+     * have run; requests to outside hosts, which can hang here, are not waited for.
+     */
+    protected void waitForAnswers() {
+        Dispatcher dispatcher = ((OkHttpClient) InfishAPIClient.getClient().callFactory()).dispatcher();
+        int port = HttpUrl.get(server.baseUrl()).port();
+        waitUntil("the server's answers", () -> dispatcher.runningCalls().stream().noneMatch(call -> call.request().url().port() == port));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
