@@ -265,7 +265,9 @@ public class NewsFragment extends Fragment implements View.OnClickListener, Infi
 
     /**
      * Each visible slot cancels its earlier download before it starts a new one, so an older
-     * image cannot land under the current title and onDestroyView cancels all that are left.
+     * image cannot land under the current title and onDestroyView cancels all that are left. The
+     * image is posted through its own view, so a download already delivering when the fragment is
+     * detached does not need the activity.
      */
     private void populateImages() {
 
@@ -273,7 +275,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener, Infi
             mainImage.setVisibility(View.VISIBLE);
             if (img1Disposable != null) img1Disposable.dispose();
             this.img1Disposable = InfishImageService.downloadImage(imageArticles.get(0).getImageThumbnail(),
-                    bitmap -> requireActivity().runOnUiThread(() -> mainImage.setImageBitmap(bitmap)));
+                    bitmap -> mainImage.post(() -> mainImage.setImageBitmap(bitmap)));
             mainText.setText(imageArticles.get(0).getTitle());
             mainText.setVisibility(View.VISIBLE);
         } else {
@@ -286,7 +288,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener, Infi
             subImage1.setVisibility(View.VISIBLE);
             if (img2Disposable != null) img2Disposable.dispose();
             this.img2Disposable = InfishImageService.downloadImage(imageArticles.get(1).getImageThumbnail(),
-                    bitmap -> requireActivity().runOnUiThread(() -> subImage1.setImageBitmap(bitmap)));
+                    bitmap -> subImage1.post(() -> subImage1.setImageBitmap(bitmap)));
         } else {
             subImage1.setVisibility(View.GONE);
         }
@@ -295,7 +297,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener, Infi
             subImage2.setVisibility(View.VISIBLE);
             if (img3Disposable != null) img3Disposable.dispose();
             this.img3Disposable = InfishImageService.downloadImage(imageArticles.get(2).getImageThumbnail(),
-                    bitmap -> requireActivity().runOnUiThread(() -> subImage2.setImageBitmap(bitmap)));
+                    bitmap -> subImage2.post(() -> subImage2.setImageBitmap(bitmap)));
         } else {
             subImage2.setVisibility(View.GONE);
         }
@@ -304,7 +306,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener, Infi
             subImage3.setVisibility(View.VISIBLE);
             if (img4Disposable != null) img4Disposable.dispose();
             this.img4Disposable = InfishImageService.downloadImage(imageArticles.get(3).getImageThumbnail(),
-                    bitmap -> requireActivity().runOnUiThread(() -> subImage3.setImageBitmap(bitmap)));
+                    bitmap -> subImage3.post(() -> subImage3.setImageBitmap(bitmap)));
         } else {
             subImage3.setVisibility(View.GONE);
         }
@@ -313,7 +315,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener, Infi
             subImage4.setVisibility(View.VISIBLE);
             if (img5Disposable != null) img5Disposable.dispose();
             this.img5Disposable = InfishImageService.downloadImage(imageArticles.get(4).getImageThumbnail(),
-                    bitmap -> requireActivity().runOnUiThread(() -> subImage4.setImageBitmap(bitmap)));
+                    bitmap -> subImage4.post(() -> subImage4.setImageBitmap(bitmap)));
         } else {
             subImage4.setVisibility(View.GONE);
         }
