@@ -258,9 +258,8 @@ public final class ActivityCatchBinding implements ViewBinding {
     // id still names the view that was not found and the error message can report it.
     missingId: {
       id = R.id.call_ifs_button;
-      // findChildViewById returns null when no descendant has this id. It also returns null on a
-      // type mismatch it cannot detect here, so the assignment would throw ClassCastException
-      // instead.
+      // findChildViewById returns null when no descendant has this id. A view of another type is
+      // not detected here, so the assignment would throw ClassCastException instead.
       MaterialButton callIfsButton = ViewBindings.findChildViewById(rootView, id);
       if (callIfsButton == null) {
         break missingId;

@@ -17,8 +17,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
- * Binds the webcam layout, whose root is a ConstraintLayout, unlike the LinearLayout roots of the
- * other bindings. All child references are non-null and fixed once constructed.
+ * Binds the webcam layout, whose root is a ConstraintLayout. All child references are non-null and
+ * fixed once constructed.
  */
 public final class WebcamLayoutBinding implements ViewBinding {
   @NonNull
