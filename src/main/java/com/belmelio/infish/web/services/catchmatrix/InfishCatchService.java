@@ -99,8 +99,8 @@ public class InfishCatchService {
                             // not in it, so duplicate pks in one response would each insert.
                             List<CatchMatrix> catches = DatabaseManager.getCatchDb(context).fetchAllItems();
                             List<CatchResponse> catchResponses = response.body();
-                            for (CatchResponse anglerResponse : catchResponses) {
-                                addOrUpdateCatch(context, catches, anglerResponse);
+                            for (CatchResponse catchResponse : catchResponses) {
+                                addOrUpdateCatch(context, catches, catchResponse);
                             }
 
                             // mark as updated

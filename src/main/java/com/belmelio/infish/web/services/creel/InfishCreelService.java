@@ -37,15 +37,15 @@ public class InfishCreelService {
         Observable<List<CreelResponse>> observable = InfishAPIClient.getObservableClient().create(CreelAPI.class).getCreels(username, auth);
         return observable.subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe(creelResponse -> {
+                .subscribe(creelResponses -> {
                     // An empty list empties the local cache too, so an account whose creels were
                     // all removed on the server keeps no stale local rows.
-                    if (creelResponse != null) {
+                    if (creelResponses != null) {
                         // The local creel and catch tables are cleared before reinsertion; with no
                         // transaction, an error midway leaves partial data.
                         DatabaseManager.getAnglerCreelDb(context).deleteAll();
                         DatabaseManager.getAnglerCreelCatchDb(context).deleteAll();
-                        for (CreelResponse creelRes : creelResponse) {
+                        for (CreelResponse creelRes : creelResponses) {
                             // Null gps becomes "0","0" rather than absent.
                             String latitude = "0";
                             String longitude = "0";

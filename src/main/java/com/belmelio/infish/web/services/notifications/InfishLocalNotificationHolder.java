@@ -70,8 +70,8 @@ class InfishLocalNotificationHolder implements Serializable {
                 // Writes the static instance, which is this object once getInstance has run.
                 objectOut.writeObject(notificationHolder);
             }
-        } catch (IOException i) {
-            i.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
@@ -124,11 +124,11 @@ class InfishLocalNotificationHolder implements Serializable {
      * Walks from the end, where the oldest entries sit, removing those created before the cutoff
      * and stopping at the first one kept.
      */
-    public void removeOldNotifications(Context context, String today) {
-        Date TodayMinAYearDiff = NotificationsUtilities.getLastYearTimeToDateFormat(today);
+    public void removeOldNotifications(Context context, String cutoff) {
+        Date cutoffDate = NotificationsUtilities.getLastYearTimeToDateFormat(cutoff);
         boolean changesOccurred = false;
         for (int i = notificationList.size() - 1; i >= 0; i--) {
-            if (NotificationsUtilities.getCreatedDateFormatToDateFormat(notificationList.get(i).getCreated()).compareTo(TodayMinAYearDiff) < 0) {
+            if (NotificationsUtilities.getCreatedDateFormatToDateFormat(notificationList.get(i).getCreated()).compareTo(cutoffDate) < 0) {
                 changesOccurred = true;
                 notificationList.remove(i);
             } else {

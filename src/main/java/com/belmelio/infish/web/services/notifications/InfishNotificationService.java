@@ -20,8 +20,7 @@ import retrofit2.Response;
 public class InfishNotificationService {
 
     public static void setNotificationReadByPosition(Context context, int position) {
-        final InfishLocalNotificationManager localNotificationManager = new InfishLocalNotificationManager(context);
-        localNotificationManager.setNotificationReadByPosition(position);
+        new InfishLocalNotificationManager(context).setNotificationReadByPosition(position);
     }
 
     public static List<InfishNotificationDto> getAllLocalNotifications(Context context) {
@@ -29,8 +28,7 @@ public class InfishNotificationService {
     }
 
     public static void setAllNotificationAsRead(Context context) {
-        final InfishLocalNotificationManager localNotificationManager = new InfishLocalNotificationManager(context);
-        localNotificationManager.markAllNotificationRead();
+        new InfishLocalNotificationManager(context).markAllNotificationRead();
     }
 
     public static String getUnreadNotificationCount(Context context) {

@@ -81,11 +81,11 @@ public class InfishPhotoService {
         String uniqueFileName = UUID.randomUUID().toString() + ".jpg";
         byte[] byteArray = ImageUtilities.getExifUpdatedImageData(context, stream.toByteArray(),
                                                                   exif, uniqueFileName);
-        RequestBody stationRP = RequestBody.create(MediaType.parse("image/jpeg"), byteArray);
+        RequestBody imageRP = RequestBody.create(MediaType.parse("image/jpeg"), byteArray);
         RequestBody creelIdRP = RequestBody.create(MediaType.parse("text/plain"), currentCreel.getId());
 
         return client.uploadPhoto(username, authToken, MultipartBody.Part.createFormData(
-                "image_file", uniqueFileName, stationRP), creelIdRP)
+                "image_file", uniqueFileName, imageRP), creelIdRP)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(result -> {

@@ -72,17 +72,17 @@ public class InfishStockService {
                             DatabaseManager.getStockingDb(context).deleteAll();
 
                             for (StockResponse stockResponse : response.body()) {
-                                Stocking modal = new Stocking();
-                                modal.setStockDate(stockResponse.getStockDate());
+                                Stocking stocking = new Stocking();
+                                stocking.setStockDate(stockResponse.getStockDate());
                                 // Numeric fields are stored as their decimal strings, e.g. weight
                                 // 2.5 becomes "2.5".
-                                modal.setWeight(String.valueOf(stockResponse.getWeight()));
-                                modal.setPk(String.valueOf(stockResponse.getId()));
-                                modal.setSpecies(stockResponse.getSpecies());
-                                modal.setNumber(String.valueOf(stockResponse.getNumber()));
-                                modal.setWater(stockResponse.getWaterName());
+                                stocking.setWeight(String.valueOf(stockResponse.getWeight()));
+                                stocking.setPk(String.valueOf(stockResponse.getId()));
+                                stocking.setSpecies(stockResponse.getSpecies());
+                                stocking.setNumber(String.valueOf(stockResponse.getNumber()));
+                                stocking.setWater(stockResponse.getWaterName());
 
-                                DatabaseManager.getStockingDb(context).insertAll(modal);
+                                DatabaseManager.getStockingDb(context).insertAll(stocking);
                             }
 
                             // Marked as updated only after all inserts, so an interrupted refresh

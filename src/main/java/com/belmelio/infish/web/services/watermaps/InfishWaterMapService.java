@@ -61,13 +61,13 @@ public class InfishWaterMapService {
 
                         if (existingMaps != null && !existingMaps.isEmpty()) {
                             // Only insert maps whose water is not stored yet
-                            for (WaterMap shownMapItem : response.body()) {
+                            for (WaterMap fetchedMapItem : response.body()) {
 
                                 boolean isThere = false;
                                 for (WaterMap existingMapItem : existingMaps) {
                                     // Maps are matched by the water field alone, so a changed map
                                     // for a known water is ignored.
-                                    if (shownMapItem.water.equals(existingMapItem.water)) {
+                                    if (fetchedMapItem.water.equals(existingMapItem.water)) {
                                         isThere = true;
                                         break;
                                     }
@@ -75,14 +75,14 @@ public class InfishWaterMapService {
                                 if (!isThere) {
                                     // Id reset to 0 so the database assigns a new key instead of
                                     // reusing the server id.
-                                    shownMapItem.setId(0);
-                                    DatabaseManager.getWaterMapDb(context).insertAll(shownMapItem);
+                                    fetchedMapItem.setId(0);
+                                    DatabaseManager.getWaterMapDb(context).insertAll(fetchedMapItem);
                                 }
                             }
                         } else {
-                            for (WaterMap shownMapItem : response.body()) {
-                                shownMapItem.setId(0);
-                                DatabaseManager.getWaterMapDb(context).insertAll(shownMapItem);
+                            for (WaterMap fetchedMapItem : response.body()) {
+                                fetchedMapItem.setId(0);
+                                DatabaseManager.getWaterMapDb(context).insertAll(fetchedMapItem);
                             }
                         }
 
