@@ -23,14 +23,14 @@ public class ImageUtilities {
      * Updates the EXIF data of the input image and returns the updated image as a byte array.
      *
      * @param context        the application context used to access the private "tempImage" directory
-     * @param originalBitmap the original image as a byte array.
+     * @param originalImage  the original image as a byte array.
      * @param oldExifData    the existing EXIF data to be copied into the new image
      * @param fileName       the name of the file for the temporary image to be created in the "tempImage" directory.
      * @return a byte array containing the updated image with new EXIF data, or the original image if an error occurs.
      */
-    public static byte[] getExifUpdatedImageData(Context context, byte[] originalBitmap, ExifInterface oldExifData, String fileName) {
+    public static byte[] getExifUpdatedImageData(Context context, byte[] originalImage, ExifInterface oldExifData, String fileName) {
         // Stays empty only until the finally block, which always replaces it with either the
-        // re-read bytes or originalBitmap.
+        // re-read bytes or originalImage.
         byte[] updatedImage = {};
         byte[] tempImgBytes = null; // Buffer to hold the temporary image bytes.
         File tempDir = context.getDir("tempImage", Context.MODE_PRIVATE);
@@ -43,7 +43,7 @@ public class ImageUtilities {
 
             // The image bytes must be on disk before ExifInterface opens the path, because it
             // reads and rewrites that file.
-            tempFos.write(originalBitmap);
+            tempFos.write(originalImage);
 
             // Copy the supported EXIF tags into the temporary image file.
             if (oldExifData != null) {
@@ -61,7 +61,7 @@ public class ImageUtilities {
             if (tempImgBytes != null && !Arrays.equals(tempImgBytes, new byte[]{})) {
                 updatedImage = tempImgBytes;
             } else {
-                updatedImage = originalBitmap;
+                updatedImage = originalImage;
             }
 
             if (tempFos != null) {

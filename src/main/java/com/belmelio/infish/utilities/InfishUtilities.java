@@ -28,9 +28,9 @@ public class InfishUtilities {
         String returnValue = "";
 
         try {
-            Date date1 = dateFormat.parse(date);
+            Date parsedDate = dateFormat.parse(date);
             dateFormat = new SimpleDateFormat("EEE dd MMM, yyyy");
-            returnValue = dateFormat.format(date1);
+            returnValue = dateFormat.format(parsedDate);
 
         } catch (ParseException e) {
             // Unlike GeneralUtilities.formatDate, a parse failure returns the literal "error"
@@ -49,10 +49,10 @@ public class InfishUtilities {
         String res = original;
         // Only the first two characters of the day part are kept, so "2023-05-07T10:00" becomes
         // "07/05/2023". A day part shorter than two characters throws.
-        String[] newResult = original.split("-"); // the given format is: yyyy-mm-dd
+        String[] dateParts = original.split("-"); // the given format is: yyyy-mm-dd
 
-        if (newResult.length == 3) {
-            res = newResult[2].substring(0, 2) + "/" + newResult[1] + "/" + newResult[0];
+        if (dateParts.length == 3) {
+            res = dateParts[2].substring(0, 2) + "/" + dateParts[1] + "/" + dateParts[0];
 
         }
         return res;
@@ -66,29 +66,29 @@ public class InfishUtilities {
         // Expects "H:mm" or "HH:mm"; missing or non-numeric parts throw. Worked values: "12:00"
         // becomes "Midday", "00:05" becomes "12:05AM", "13:30" becomes "1:30PM".
         String[] timeArray = time.split(":");
-        int timeVal = Integer.parseInt(timeArray[0]);
-        int timeVal2 = Integer.parseInt(timeArray[1]);
+        int hour = Integer.parseInt(timeArray[0]);
+        int minute = Integer.parseInt(timeArray[1]);
 
-        if (timeVal == 12) {
-            if (timeVal2 == 0) {
+        if (hour == 12) {
+            if (minute == 0) {
                 returnValue = "Midday";
             } else {
-                returnValue = String.format("12:%02dPM", timeVal2);
+                returnValue = String.format("12:%02dPM", minute);
             }
-        } else if (timeVal < 12) {
+        } else if (hour < 12) {
             // Hour 0 is shown as 12, so midnight reads as "12AM".
-            int newTimeVal = timeVal == 0 ? 12 : timeVal;
-            if (timeVal2 == 0) {
-                returnValue = String.format("%dAM", newTimeVal);
+            int displayHour = hour == 0 ? 12 : hour;
+            if (minute == 0) {
+                returnValue = String.format("%dAM", displayHour);
             } else {
-                returnValue = String.format("%d:%02dAM", newTimeVal, timeVal2);
+                returnValue = String.format("%d:%02dAM", displayHour, minute);
             }
         } else {
-            int newTimeVal = timeVal - 12;
-            if (timeVal2 == 0) {
-                returnValue = String.format("%dPM", newTimeVal);
+            int displayHour = hour - 12;
+            if (minute == 0) {
+                returnValue = String.format("%dPM", displayHour);
             } else {
-                returnValue = String.format("%d:%02dPM", newTimeVal, timeVal2);
+                returnValue = String.format("%d:%02dPM", displayHour, minute);
             }
         }
         return returnValue;

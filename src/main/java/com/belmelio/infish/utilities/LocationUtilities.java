@@ -66,7 +66,7 @@ public class LocationUtilities {
     private FusedLocationProviderClient fusedLocationClient;
     private LocationRequest locationRequest;
     private LocationSettingsRequest locationSettingsRequest;
-    private boolean showLocationServicesDialog = false; // whether the location settings resolution dialog has already been shown
+    private boolean locationServicesDialogShown = false; // whether the location settings resolution dialog has already been shown
 
     // Callbacks
     private LatLongCallback latLongCallback; //In order to track location changes, let callback after receiving location
@@ -244,7 +244,7 @@ public class LocationUtilities {
                     // Once the resolution dialog has been shown, later failures fall back to the
                     // saved position instead of prompting again, until
                     // setLocationServiceRequestDialogNotShown resets the flag.
-                    if (showLocationServicesDialog) {
+                    if (locationServicesDialogShown) {
                         loadMapWithLastKnownLocation();
                         return;
                     }
@@ -254,7 +254,7 @@ public class LocationUtilities {
                             ResolvableApiException resolvable = (ResolvableApiException) e;
                             resolvable.startResolutionForResult(activity, REQUEST_CHECK_SETTINGS);
                             // Set flag to true to avoid showing the dialog repeatedly
-                            showLocationServicesDialog = true;
+                            locationServicesDialogShown = true;
                         } catch (IntentSender.SendIntentException ignored) {
                         }
                     }
@@ -305,6 +305,6 @@ public class LocationUtilities {
      * Resets the flag to indicate that the location services request dialog has not been shown.
      */
     public void setLocationServiceRequestDialogNotShown() {
-        showLocationServicesDialog = false;
+        locationServicesDialogShown = false;
     }
 }
