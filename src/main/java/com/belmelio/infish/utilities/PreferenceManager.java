@@ -90,7 +90,7 @@ public class PreferenceManager {
      * newer.
      */
     static public int getLastVersionPromptedForReview(Context context) {
-        return context.getSharedPreferences(PREFERENCE, 0).getInt(LAST_VERSION_PROMPTED_FOR_REVIEW, 0);
+        return context.getSharedPreferences(PREFERENCE, Context.MODE_PRIVATE).getInt(LAST_VERSION_PROMPTED_FOR_REVIEW, 0);
     }
 
     /**
@@ -99,7 +99,7 @@ public class PreferenceManager {
      * may not have finished.
      */
     static public void setLastVersionPromptedForReview(Context context, int versionCode) {
-        context.getSharedPreferences(PREFERENCE, 0).edit().putInt(LAST_VERSION_PROMPTED_FOR_REVIEW, versionCode).apply();
+        context.getSharedPreferences(PREFERENCE, Context.MODE_PRIVATE).edit().putInt(LAST_VERSION_PROMPTED_FOR_REVIEW, versionCode).apply();
     }
 
     /**
@@ -107,11 +107,11 @@ public class PreferenceManager {
      * for incrementing it.
      */
     static public int getLaunches(Context context) {
-        return context.getSharedPreferences(PREFERENCE, 0).getInt(LAUNCHES, 0);
+        return context.getSharedPreferences(PREFERENCE, Context.MODE_PRIVATE).getInt(LAUNCHES, 0);
     }
 
     static public void setLaunches(Context context, int launches) {
-        context.getSharedPreferences(PREFERENCE, 0).edit().putInt(LAUNCHES,launches).apply();
+        context.getSharedPreferences(PREFERENCE, Context.MODE_PRIVATE).edit().putInt(LAUNCHES,launches).apply();
     }
 
     /**
@@ -119,19 +119,19 @@ public class PreferenceManager {
      * parsing happens here.
      */
     static public String getLastNotificationFetchTimestamp(Context context, String defaultData) {
-        return context.getSharedPreferences(PREFERENCE,0).getString(LAST_NOTIFICATION_FETCH,defaultData);
+        return context.getSharedPreferences(PREFERENCE,Context.MODE_PRIVATE).getString(LAST_NOTIFICATION_FETCH,defaultData);
     }
 
     static public void setLastNotificationFetchTimestamp(Context context, String timeStamp) {
-        context.getSharedPreferences(PREFERENCE,0).edit().putString(LAST_NOTIFICATION_FETCH,timeStamp).apply();
+        context.getSharedPreferences(PREFERENCE,Context.MODE_PRIVATE).edit().putString(LAST_NOTIFICATION_FETCH,timeStamp).apply();
     }
 
     static public String getDeviceToken(Context context, String defaultToken) {
-        return context.getSharedPreferences(PREFERENCE,0).getString(DEVICE_TOKEN,defaultToken);
+        return context.getSharedPreferences(PREFERENCE,Context.MODE_PRIVATE).getString(DEVICE_TOKEN,defaultToken);
     }
 
     static public void setDeviceToken(Context context, String token) {
-        context.getSharedPreferences(PREFERENCE,0).edit().putString(DEVICE_TOKEN,token).apply();
+        context.getSharedPreferences(PREFERENCE,Context.MODE_PRIVATE).edit().putString(DEVICE_TOKEN,token).apply();
     }
 
     /**
@@ -140,48 +140,48 @@ public class PreferenceManager {
      * would make them land together.
      */
     static public void setNotificationPreferences(Context context, boolean licensing, boolean news, boolean stocking) {
-        context.getSharedPreferences(PREFERENCE,0).edit().putBoolean(LICENSING_NOTIFICATION_PREF,licensing).apply();
-        context.getSharedPreferences(PREFERENCE,0).edit().putBoolean(NEWS_NOTIFICATION_PREF,news).apply();
-        context.getSharedPreferences(PREFERENCE,0).edit().putBoolean(STOCKING_NOTIFICATION_PREF,stocking).apply();
+        context.getSharedPreferences(PREFERENCE,Context.MODE_PRIVATE).edit().putBoolean(LICENSING_NOTIFICATION_PREF,licensing).apply();
+        context.getSharedPreferences(PREFERENCE,Context.MODE_PRIVATE).edit().putBoolean(NEWS_NOTIFICATION_PREF,news).apply();
+        context.getSharedPreferences(PREFERENCE,Context.MODE_PRIVATE).edit().putBoolean(STOCKING_NOTIFICATION_PREF,stocking).apply();
     }
 
     static public boolean getLicensingNotificationPreferenceState(Context context, boolean defaultState) {
-        return context.getSharedPreferences(PREFERENCE,0).getBoolean(LICENSING_NOTIFICATION_PREF,defaultState);
+        return context.getSharedPreferences(PREFERENCE,Context.MODE_PRIVATE).getBoolean(LICENSING_NOTIFICATION_PREF,defaultState);
     }
 
     static public boolean getNewsNotificationPreferenceState(Context context, boolean defaultState) {
-        return context.getSharedPreferences(PREFERENCE,0).getBoolean(NEWS_NOTIFICATION_PREF,defaultState);
+        return context.getSharedPreferences(PREFERENCE,Context.MODE_PRIVATE).getBoolean(NEWS_NOTIFICATION_PREF,defaultState);
     }
 
     static public boolean getStockingNotificationPreferenceState(Context context, boolean defaultState) {
-        return context.getSharedPreferences(PREFERENCE,0).getBoolean(STOCKING_NOTIFICATION_PREF,defaultState);
+        return context.getSharedPreferences(PREFERENCE,Context.MODE_PRIVATE).getBoolean(STOCKING_NOTIFICATION_PREF,defaultState);
     }
 
     static public boolean isNotificationPreferencesChecked(Context context, boolean defaultState) {
-        return context.getSharedPreferences(PREFERENCE,0).getBoolean(CHECK_NOTIFICATION_PREF,defaultState);
+        return context.getSharedPreferences(PREFERENCE,Context.MODE_PRIVATE).getBoolean(CHECK_NOTIFICATION_PREF,defaultState);
     }
 
     static public void setNotificationPreferencesCheck(Context context, boolean state) {
-        context.getSharedPreferences(PREFERENCE,0).edit().putBoolean(CHECK_NOTIFICATION_PREF,state).apply();
+        context.getSharedPreferences(PREFERENCE,Context.MODE_PRIVATE).edit().putBoolean(CHECK_NOTIFICATION_PREF,state).apply();
     }
 
     /**
      * The parameter is the value to store, despite its name. clearAnglerData writes "no" here.
      */
     static public void setAnglerLoggedInState(Context context, String defaultState){
-        context.getSharedPreferences(PREFERENCE,0).edit().putString(ANGLER_LOGGED_IN, defaultState).apply();
+        context.getSharedPreferences(PREFERENCE,Context.MODE_PRIVATE).edit().putString(ANGLER_LOGGED_IN, defaultState).apply();
     }
 
     static public String getAnglerLoggedInState(Context context, String defaultState) {
-        return context.getSharedPreferences(PREFERENCE,0).getString(ANGLER_LOGGED_IN,defaultState);
+        return context.getSharedPreferences(PREFERENCE,Context.MODE_PRIVATE).getString(ANGLER_LOGGED_IN,defaultState);
     }
 
     static public String getDisplayMode(Context context, String displayMode) {
-        return context.getSharedPreferences(PREFERENCE,0).getString(DISPLAY_MODE, displayMode);
+        return context.getSharedPreferences(PREFERENCE,Context.MODE_PRIVATE).getString(DISPLAY_MODE, displayMode);
     }
 
     static public void setDisplayMode(Context context, String displayMode) {
-        context.getSharedPreferences(PREFERENCE,0).edit().putString(DISPLAY_MODE, displayMode).apply();
+        context.getSharedPreferences(PREFERENCE,Context.MODE_PRIVATE).edit().putString(DISPLAY_MODE, displayMode).apply();
     }
 
     /**
@@ -189,11 +189,11 @@ public class PreferenceManager {
      * NullPointerException.
      */
     static public boolean getUseCurrent(Context context, Boolean defaultValue) {
-        return context.getSharedPreferences(PREFERENCE,0).getBoolean(USE_CURRENT,defaultValue);
+        return context.getSharedPreferences(PREFERENCE,Context.MODE_PRIVATE).getBoolean(USE_CURRENT,defaultValue);
     }
 
     static public void setUseCurrent(Context context, Boolean usecurrent) {
-        context.getSharedPreferences(PREFERENCE,0).edit().putBoolean(USE_CURRENT,usecurrent).apply();
+        context.getSharedPreferences(PREFERENCE,Context.MODE_PRIVATE).edit().putBoolean(USE_CURRENT,usecurrent).apply();
     }
 
     /**
@@ -201,19 +201,19 @@ public class PreferenceManager {
      * with a different type throws ClassCastException.
      */
     static public Float getCurrentLatitude(Context context, float defaultValue) {
-        return context.getSharedPreferences(PREFERENCE,0).getFloat(CURRENT_LATITUDE, defaultValue);
+        return context.getSharedPreferences(PREFERENCE,Context.MODE_PRIVATE).getFloat(CURRENT_LATITUDE, defaultValue);
     }
 
     static public Float getCurrentLongitude(Context context, float defaultValue) {
-        return context.getSharedPreferences(PREFERENCE,0).getFloat(CURRENT_LONGITUDE, defaultValue);
+        return context.getSharedPreferences(PREFERENCE,Context.MODE_PRIVATE).getFloat(CURRENT_LONGITUDE, defaultValue);
     }
 
     static public void setCurrentLatitude(Context context, float latitude) {
-        context.getSharedPreferences(PREFERENCE,0).edit().putFloat(CURRENT_LATITUDE, latitude).apply();
+        context.getSharedPreferences(PREFERENCE,Context.MODE_PRIVATE).edit().putFloat(CURRENT_LATITUDE, latitude).apply();
     }
 
     static public void setCurrentLongitude(Context context, float longitude) {
-        context.getSharedPreferences(PREFERENCE,0).edit().putFloat(CURRENT_LONGITUDE, longitude).apply();
+        context.getSharedPreferences(PREFERENCE,Context.MODE_PRIVATE).edit().putFloat(CURRENT_LONGITUDE, longitude).apply();
     }
 
     /**
@@ -221,19 +221,19 @@ public class PreferenceManager {
      * stored as roughly -41.28646. That is still metre-level precision.
      */
     static public void setSelectedLatitude(Context context, float latitude) {
-        context.getSharedPreferences(PREFERENCE,0).edit().putFloat(SELECTED_LATITUDE, latitude).apply();
+        context.getSharedPreferences(PREFERENCE,Context.MODE_PRIVATE).edit().putFloat(SELECTED_LATITUDE, latitude).apply();
     }
 
     static public Float getSelectedLatitude(Context context, float defaultValue) {
-        return context.getSharedPreferences(PREFERENCE,0).getFloat(SELECTED_LATITUDE, defaultValue);
+        return context.getSharedPreferences(PREFERENCE,Context.MODE_PRIVATE).getFloat(SELECTED_LATITUDE, defaultValue);
     }
 
     static public void setSelectedLongitude(Context context, float longitude) {
-        context.getSharedPreferences(PREFERENCE,0).edit().putFloat(SELECTED_LONGITUDE, longitude).apply();
+        context.getSharedPreferences(PREFERENCE,Context.MODE_PRIVATE).edit().putFloat(SELECTED_LONGITUDE, longitude).apply();
     }
 
     static public Float getSelectedLongitude(Context context, float defaultValue) {
-        return context.getSharedPreferences(PREFERENCE,0).getFloat(SELECTED_LONGITUDE, defaultValue);
+        return context.getSharedPreferences(PREFERENCE,Context.MODE_PRIVATE).getFloat(SELECTED_LONGITUDE, defaultValue);
     }
 
     /**
@@ -241,23 +241,23 @@ public class PreferenceManager {
      * unless some other code writes HAS_DENIED_PERMISSION to the same file.
      */
     static public boolean hasDeniedPermission(Context context, boolean state) {
-        return context.getSharedPreferences(PREFERENCE,0).getBoolean(HAS_DENIED_PERMISSION, state);
+        return context.getSharedPreferences(PREFERENCE,Context.MODE_PRIVATE).getBoolean(HAS_DENIED_PERMISSION, state);
     }
 
     static public boolean isGPSOn(Context context, boolean state) {
-        return context.getSharedPreferences(PREFERENCE,0).getBoolean(GPS_ON, state);
+        return context.getSharedPreferences(PREFERENCE,Context.MODE_PRIVATE).getBoolean(GPS_ON, state);
     }
 
     static public void setGPSOn(Context context, boolean gpson) {
-        context.getSharedPreferences(PREFERENCE,0).edit().putBoolean(GPS_ON, gpson).apply();
+        context.getSharedPreferences(PREFERENCE,Context.MODE_PRIVATE).edit().putBoolean(GPS_ON, gpson).apply();
     }
 
     static public void setAppVersion(Context context, String version) {
-        context.getSharedPreferences(PREFERENCE,0).edit().putString(APP_VERSION, version).apply();
+        context.getSharedPreferences(PREFERENCE,Context.MODE_PRIVATE).edit().putString(APP_VERSION, version).apply();
     }
 
     static public String getAppVersion(Context context, String version) {
-        return context.getSharedPreferences(PREFERENCE,0).getString(APP_VERSION, version);
+        return context.getSharedPreferences(PREFERENCE,Context.MODE_PRIVATE).getString(APP_VERSION, version);
     }
 
     /**
@@ -265,23 +265,23 @@ public class PreferenceManager {
      * unless some other code writes IS_FIRST_RUN to the same file.
      */
     static public boolean isFirstRun(Context context, boolean state) {
-        return context.getSharedPreferences(PREFERENCE,0).getBoolean(IS_FIRST_RUN, state);
+        return context.getSharedPreferences(PREFERENCE,Context.MODE_PRIVATE).getBoolean(IS_FIRST_RUN, state);
     }
 
     static public void setLoadComplete(Context context, boolean state) {
-        context.getSharedPreferences(PREFERENCE,0).edit().putBoolean(IS_LOAD_COMPLETE, state).apply();
+        context.getSharedPreferences(PREFERENCE,Context.MODE_PRIVATE).edit().putBoolean(IS_LOAD_COMPLETE, state).apply();
     }
 
     static public boolean isLoadComplete(Context context, boolean state) {
-        return context.getSharedPreferences(PREFERENCE,0).getBoolean(IS_LOAD_COMPLETE, state);
+        return context.getSharedPreferences(PREFERENCE,Context.MODE_PRIVATE).getBoolean(IS_LOAD_COMPLETE, state);
     }
 
     public static String getNewsFetchedDate(Context context, String date) {
-        return context.getSharedPreferences(PREFERENCE,0).getString(NEWS_FETCHED_DATE, date);
+        return context.getSharedPreferences(PREFERENCE,Context.MODE_PRIVATE).getString(NEWS_FETCHED_DATE, date);
     }
 
     public static void setNewsFetchedDate(Context context, String date) {
-        context.getSharedPreferences(PREFERENCE,0).edit().putString(NEWS_FETCHED_DATE, date).apply();
+        context.getSharedPreferences(PREFERENCE,Context.MODE_PRIVATE).edit().putString(NEWS_FETCHED_DATE, date).apply();
     }
 
     /**
@@ -289,19 +289,19 @@ public class PreferenceManager {
      * what an app that has never synced sends or compares.
      */
     public static String getLastStockingUpdated(Context context, String date) {
-        return context.getSharedPreferences(PREFERENCE,0).getString(STOCKING_LAST_UPDATED, date);
+        return context.getSharedPreferences(PREFERENCE,Context.MODE_PRIVATE).getString(STOCKING_LAST_UPDATED, date);
     }
 
     public static void setLastStockingUpdated(Context context, String lastDateString) {
-        context.getSharedPreferences(PREFERENCE,0).edit().putString(STOCKING_LAST_UPDATED, lastDateString).apply();
+        context.getSharedPreferences(PREFERENCE,Context.MODE_PRIVATE).edit().putString(STOCKING_LAST_UPDATED, lastDateString).apply();
     }
 
     public static String getAdLastUpdated(Context context, String date) {
-        return context.getSharedPreferences(PREFERENCE,0).getString(AD_LAST_UPDATE, date);
+        return context.getSharedPreferences(PREFERENCE,Context.MODE_PRIVATE).getString(AD_LAST_UPDATE, date);
     }
 
     public static void setAdLastUpdated(Context context, String lastDateString) {
-        context.getSharedPreferences(PREFERENCE,0).edit().putString(AD_LAST_UPDATE, lastDateString).apply();
+        context.getSharedPreferences(PREFERENCE,Context.MODE_PRIVATE).edit().putString(AD_LAST_UPDATE, lastDateString).apply();
     }
 
     public static String getLicenceNumber(Context context, String licenceNumber) {
@@ -462,22 +462,22 @@ public class PreferenceManager {
      * Defaults to 1 when no day has been stored.
      */
     public static int getNotificationSetDay(Context context) {
-        return context.getSharedPreferences(PREFERENCE, 0).getInt(DIARY_NOTIFICATION_DAY, 1);
+        return context.getSharedPreferences(PREFERENCE, Context.MODE_PRIVATE).getInt(DIARY_NOTIFICATION_DAY, 1);
     }
 
     public static void setNotificationSetDay(Context context, int currentDay) {
-        context.getSharedPreferences(PREFERENCE, 0).edit().putInt(DIARY_NOTIFICATION_DAY, currentDay).apply();
+        context.getSharedPreferences(PREFERENCE, Context.MODE_PRIVATE).edit().putInt(DIARY_NOTIFICATION_DAY, currentDay).apply();
     }
 
     /**
      * Weekly diary notifications read as off until they are explicitly turned on.
      */
     public static boolean getDiaryWeeklyNotificationState(Context context) {
-        return context.getSharedPreferences(PREFERENCE, 0).getBoolean(DIARY_NOTIFICATION_STATE, false);
+        return context.getSharedPreferences(PREFERENCE, Context.MODE_PRIVATE).getBoolean(DIARY_NOTIFICATION_STATE, false);
     }
 
     public static void setDiaryWeeklyNotificationState(Context context, boolean state) {
-        context.getSharedPreferences(PREFERENCE, 0).edit().putBoolean(DIARY_NOTIFICATION_STATE, state).apply();
+        context.getSharedPreferences(PREFERENCE, Context.MODE_PRIVATE).edit().putBoolean(DIARY_NOTIFICATION_STATE, state).apply();
     }
 
     /**
