@@ -7,9 +7,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 /**
  * Static helpers around one SharedPreferences file named by PREFERENCE. Every getter takes or
- * fixes a default that is returned only while the key has never been written. Mode 0 and
- * Context.MODE_PRIVATE are the same constant, so all methods here open the same private file
- * whichever spelling they use.
+ * fixes a default that is returned only while the key has never been written.
  */
 public class PreferenceManager {
 
@@ -305,15 +303,15 @@ public class PreferenceManager {
     }
 
     public static String getLicenceNumber(Context context, String licenceNumber) {
-        return context.getSharedPreferences(PREFERENCE,0).getString(LICENCE_NUMBER,licenceNumber);
+        return context.getSharedPreferences(PREFERENCE, Context.MODE_PRIVATE).getString(LICENCE_NUMBER,licenceNumber);
     }
 
     public static void setLicenceNumber(Context context, String licenceNumber) {
-        context.getSharedPreferences(PREFERENCE,0).edit().putString(LICENCE_NUMBER,licenceNumber).apply();
+        context.getSharedPreferences(PREFERENCE, Context.MODE_PRIVATE).edit().putString(LICENCE_NUMBER,licenceNumber).apply();
     }
 
     public static void setLicenceCredential(Context context, String passwordString) {
-        context.getSharedPreferences(PREFERENCE,0).edit().putString(LICENCE_CREDENTIAL,passwordString).apply();
+        context.getSharedPreferences(PREFERENCE, Context.MODE_PRIVATE).edit().putString(LICENCE_CREDENTIAL,passwordString).apply();
     }
 
     public static String getLicenceCredential(Context context, String passwordString) {
