@@ -54,7 +54,7 @@ public class NewsStory extends Activity
         Bundle bundle = this.getIntent().getExtras();
 
         // Get the story via the content ID
-        this.newsDisposable = NewsDBHelper.fetchNewsItem(this, (String) bundle.getString("id"), newsList -> {
+        this.newsDisposable = NewsDBHelper.fetchNewsItem(this, bundle.getString("id"), newsList -> {
             // An empty result list throws here.
             News story = newsList.get (0); // should only return one.
 
@@ -113,7 +113,7 @@ public class NewsStory extends Activity
         DisplayMetrics outMetrics = new DisplayMetrics ();
         display.getMetrics(outMetrics);
         // A 1920 px tall screen caps the image at 960 px.
-        newsImage.setMaxHeight((int)(outMetrics.heightPixels/2));
+        newsImage.setMaxHeight(outMetrics.heightPixels/2);
 
         TextView adloadtext = findViewById(R.id.adloadtext);
         // Stays visible until onPostExecute hides it.
@@ -122,7 +122,7 @@ public class NewsStory extends Activity
         // Load image asynchronously
         String imageString = bundle.getString("thumbnail");
         Log.d("debug", imageString);
-        new DownloadImageTask((ImageView) findViewById(R.id.newsImage)).execute(imageString);
+        new DownloadImageTask(findViewById(R.id.newsImage)).execute(imageString);
 
         // Size the spacer to the image height so the text starts below it
         final View iv = newsImage;
@@ -146,7 +146,7 @@ public class NewsStory extends Activity
             @Override
             public void onScrollChanged(FaderScrollView v, int l, int t, int oldl, int oldt) {
                 // With a max scroll of 400 and t of 100, the percentage is 25 and alpha 0.75.
-                float scrollPercentage = (float)((t * 100)/(float)v.getMaxScrollAmount());
+                float scrollPercentage = (t * 100)/(float)v.getMaxScrollAmount();
                 float alpha = 1 - (scrollPercentage/100.0f);
                 newsImage.setAlpha(alpha);
             }});

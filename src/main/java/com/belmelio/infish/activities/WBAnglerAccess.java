@@ -23,7 +23,7 @@ public class WBAnglerAccess extends Activity
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.topAppBar);
+        Toolbar toolbar = findViewById(R.id.topAppBar);
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
         InsetsUtil.applyTopSystemUiPadding(toolbar);
         InsetsUtil.applyBottomSystemUiPadding(findViewById(R.id.angleraccessmap));
@@ -42,7 +42,7 @@ public class WBAnglerAccess extends Activity
         // Returns 0 when no drawable has that name, so the name must match a drawable resource
         // exactly.
         int imageid = getResources().getIdentifier(map,  "drawable", getPackageName());
-        GestureImageView mapcontent = (GestureImageView) findViewById(R.id.angleraccessmap);
+        GestureImageView mapcontent = findViewById(R.id.angleraccessmap);
         mapcontent.setImageResource(imageid);
     }
 }

@@ -38,7 +38,7 @@ public class WBWeather extends Activity
         // handler.
         mWebView.loadUrl ("http://www.bom.gov.au/australia/meteye/?lat="+latitude+"&lon="+longitude+"&url=/tas");
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.topAppBar);
+        Toolbar toolbar = findViewById(R.id.topAppBar);
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
         InsetsUtil.applyTopSystemUiPadding(toolbar);
     }

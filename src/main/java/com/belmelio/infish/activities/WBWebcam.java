@@ -35,7 +35,7 @@ public class WBWebcam extends Activity {
         settings.setJavaScriptEnabled(true);
         mWebView.loadUrl(url);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.topAppBar);
+        Toolbar toolbar = findViewById(R.id.topAppBar);
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
         InsetsUtil.applyTopSystemUiPadding(toolbar);
         InsetsUtil.applyBottomSystemUiPadding(descriptionView);

@@ -99,34 +99,34 @@ public class CatchActivity extends Activity {
         blackColor = ContextCompat.getColor(getApplicationContext(), R.color.black);
         whiteColor = ContextCompat.getColor(getApplicationContext(), R.color.white);
 
-        ConstraintLayout layout = (ConstraintLayout) findViewById(R.id.rootView);
-        speciesName = (TextView) findViewById(R.id.species_selection);
-        otherSpeciesName = (EditText) findViewById(R.id.other_species_edit);
+        ConstraintLayout layout = findViewById(R.id.rootView);
+        speciesName = findViewById(R.id.species_selection);
+        otherSpeciesName = findViewById(R.id.other_species_edit);
         otherSpeciesName.setVisibility(View.GONE);
 
-        fishingFromBoat = (MaterialButton) findViewById(R.id.from_boat_button);
-        fishingFromShore = (MaterialButton) findViewById(R.id.from_shore_button);
+        fishingFromBoat = findViewById(R.id.from_boat_button);
+        fishingFromShore = findViewById(R.id.from_shore_button);
 
-        methodBait = (MaterialButton) findViewById(R.id.method_bait_button);
-        methodLure = (MaterialButton) findViewById(R.id.method_lure_button);
-        methodFly = (MaterialButton) findViewById(R.id.method_fly_button);
-        statusKept = (MaterialButton) findViewById(R.id.kept_button);
-        statusReleased = (MaterialButton) findViewById(R.id.released_button);
-        sexUnknown = (MaterialButton) findViewById(R.id.sex_unknown_button);
-        sexMale = (MaterialButton) findViewById(R.id.sex_male_button);
-        sexFemale = (MaterialButton) findViewById(R.id.sex_female_button);
-        lengthEstimated = (MaterialButton) findViewById(R.id.length_estimated_button);
-        lengthMeasured = (MaterialButton) findViewById(R.id.length_measured_button);
-        weightWeighed = (MaterialButton) findViewById(R.id.weight_weighed_button);
-        weightEstimated = (MaterialButton) findViewById(R.id.weight_estimated_button);
-        lengthText = (EditText) findViewById(R.id.length_text);
-        weightText = (EditText) findViewById(R.id.weight_text);
-        fishingFromLabel = (TextView) findViewById(R.id.fishingFromLabel);
-        methodLabel = (TextView) findViewById(R.id.catchMethodLabel);
-        statusLabel = (TextView) findViewById(R.id.catchStatusLabel);
-        sexLabel = (TextView) findViewById(R.id.catchSexLabel);
-        lengthLabel = (TextView) findViewById(R.id.catchLengthLabel);
-        weightLabel = (TextView) findViewById(R.id.catchWeightLabel);
+        methodBait = findViewById(R.id.method_bait_button);
+        methodLure = findViewById(R.id.method_lure_button);
+        methodFly = findViewById(R.id.method_fly_button);
+        statusKept = findViewById(R.id.kept_button);
+        statusReleased = findViewById(R.id.released_button);
+        sexUnknown = findViewById(R.id.sex_unknown_button);
+        sexMale = findViewById(R.id.sex_male_button);
+        sexFemale = findViewById(R.id.sex_female_button);
+        lengthEstimated = findViewById(R.id.length_estimated_button);
+        lengthMeasured = findViewById(R.id.length_measured_button);
+        weightWeighed = findViewById(R.id.weight_weighed_button);
+        weightEstimated = findViewById(R.id.weight_estimated_button);
+        lengthText = findViewById(R.id.length_text);
+        weightText = findViewById(R.id.weight_text);
+        fishingFromLabel = findViewById(R.id.fishingFromLabel);
+        methodLabel = findViewById(R.id.catchMethodLabel);
+        statusLabel = findViewById(R.id.catchStatusLabel);
+        sexLabel = findViewById(R.id.catchSexLabel);
+        lengthLabel = findViewById(R.id.catchLengthLabel);
+        weightLabel = findViewById(R.id.catchWeightLabel);
         fishingFromBoat.setOnClickListener(this::setFishingFromBoat);
         fishingFromShore.setOnClickListener(this::setFishingFromShore);
         methodBait.setOnClickListener(this::setMethodBait);
@@ -143,20 +143,20 @@ public class CatchActivity extends Activity {
         weightEstimated.setOnClickListener(this::setWeightEstimated);
 
 
-        Button button = (Button) findViewById(R.id.catch_process_button);
+        Button button = findViewById(R.id.catch_process_button);
         button.setOnClickListener(this::addCatch);
 
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.species_linear_layout);
+        LinearLayout linearLayout = findViewById(R.id.species_linear_layout);
         linearLayout.setOnClickListener(this::addSpecies);
 
-        Button buttonMail = (Button) findViewById(R.id.email_ifs_button);
+        Button buttonMail = findViewById(R.id.email_ifs_button);
         buttonMail.setOnClickListener(view -> {
             Intent intent = new Intent(Intent.ACTION_SENDTO);
             intent.setData(Uri.parse("mailto:info@fisheries.example"));
             startActivity(intent);
         });
 
-        Button buttonCall = (Button) findViewById(R.id.call_ifs_button);
+        Button buttonCall = findViewById(R.id.call_ifs_button);
         buttonCall.setOnClickListener(view -> {
             onCallBtnClick();
         });

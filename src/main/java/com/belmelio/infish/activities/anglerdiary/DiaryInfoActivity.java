@@ -48,9 +48,9 @@ public class DiaryInfoActivity extends Activity {
             this.onBackPressed();
         });
 
-        InsetsUtil.applyTopSystemUiPadding((topAppBar));
+        InsetsUtil.applyTopSystemUiPadding(topAppBar);
 
-        MaterialSwitch reminderSwitch = (MaterialSwitch) findViewById(R.id.reminder_switch);
+        MaterialSwitch reminderSwitch = findViewById(R.id.reminder_switch);
         reminderSwitch.setChecked(PreferenceManager.getDiaryWeeklyNotificationState(getApplicationContext()));
 
         // Fires on user toggles only; the setChecked call above runs before the listener is
