@@ -23,14 +23,14 @@ public class FlingAnimation implements Animation {
 
         // True only while both speeds exceed 10; once either falls to 10 or below, onComplete
         // fires and false is returned.
-        boolean hasAnimationEnded = Math.abs(velocityX) > 10 && Math.abs(velocityY) > 10;
+        boolean stillMoving = Math.abs(velocityX) > 10 && Math.abs(velocityY) > 10;
         if(this.listener != null) {
             this.listener.onMove(dx, dy);
-            if(!hasAnimationEnded) {
+            if(!stillMoving) {
                 this.listener.onComplete();
             }
         }
-        return hasAnimationEnded;
+        return stillMoving;
     }
 
     public void setVelocityX(float velocityX) {

@@ -153,7 +153,7 @@ public class AnglerDiaryActivity extends Activity implements CreelsAdapter.ItemC
 
 	private void getAnglerDiariesUpdateFromServerInBg()
 	{
-		getCreelsDisposable = InfishCreelService.getCreels(getApplicationContext(), s ->
+		getCreelsDisposable = InfishCreelService.getCreels(getApplicationContext(), response ->
 				getAnglerImagesDisposable = InfishPhotoService.getAnglerImagesFromServer(
 						getApplicationContext(),
 						() -> {
@@ -162,7 +162,7 @@ public class AnglerDiaryActivity extends Activity implements CreelsAdapter.ItemC
 							// The database is reloaded whatever the result, so the list still
 							// shows local entries when the server call fails; only a "Success"
 							// result stops later resumes from fetching again.
-							if (s.equals("Success"))
+							if (response.equals("Success"))
 							{
 								isDataFetched = true;
 							}
@@ -211,8 +211,8 @@ public class AnglerDiaryActivity extends Activity implements CreelsAdapter.ItemC
 		runOnUiThread(() -> swipeRefreshLayout.setRefreshing(true));
 
 		deleteCreelsDisposable = InfishCreelService.deleteDiaryEntry(getApplicationContext(),
-				creelDetail.getAnglerCreel(), s -> {
-					if(s.equals("Fail"))
+				creelDetail.getAnglerCreel(), response -> {
+					if(response.equals("Fail"))
 					{
 						runOnUiThread(() -> {
 							Toast toast = Toast.makeText(this,

@@ -557,25 +557,25 @@ public class CatchActivity extends Activity {
         // Check which request we're responding to
         if (requestCode == 1 && resultCode == RESULT_OK) {
             //behaviour for species activity feedback
-            String species1 = data.getStringExtra("waterName");
+            String species = data.getStringExtra("waterName");
             String speciesID = data.getStringExtra("waterID");
             String otherName = data.getStringExtra("otherWaterName");
             // A result with no species name is treated as the "other" species, so the free-text
             // field is shown.
-            if (species1 == null) {
+            if (species == null) {
                 creelCatch.setSpecies("other");
                 otherSpeciesName.setVisibility(View.VISIBLE);
-                species1 = "other";
+                species = "other";
             } else {
                 creelCatch.setSpecies(speciesID);
             }
 
-            speciesName.setText(species1);
+            speciesName.setText(species);
             speciesName.setTextColor(Color.BLACK);
 
             // Hides the free-text field again when a listed species replaces a previous "other"
             // choice.
-            if (species1.equals("other")) {
+            if (species.equals("other")) {
                 otherSpeciesName.setVisibility(View.VISIBLE);
                 otherSpeciesName.setText(otherName);
             } else {

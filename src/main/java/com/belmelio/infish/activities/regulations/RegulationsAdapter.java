@@ -64,8 +64,8 @@ class RegulationsAdapter extends BaseAdapter {
         TextView heading = vi.findViewById(R.id.regs_section_heading);
         TextView size = vi.findViewById(R.id.min_size_text);
         TextView limitBag = vi.findViewById(R.id.bag_limit_text);
-        TextView degMeth = vi.findViewById(R.id.catch_angling_note);
-        TextView degMeth2 = vi.findViewById(R.id.method_angling_note);
+        TextView catchNote = vi.findViewById(R.id.catch_angling_note);
+        TextView methodNote = vi.findViewById(R.id.method_angling_note);
         TextView season = vi.findViewById(R.id.season_text);
         ImageView flyFishingTick = vi.findViewById(R.id.regs_fly_image);
         ImageView artificailTick = vi.findViewById(R.id.regs_artificial_image);
@@ -75,9 +75,9 @@ class RegulationsAdapter extends BaseAdapter {
         heading.setText(regDet.getRegulation().getTitle());
         size.setText(regDet.getCatchMatrix().getMinimumSize());
         limitBag.setText(regDet.getCatchMatrix().getBagLimit());
-        degMeth.setText(regDet.getCatchMatrix().getNote());
+        catchNote.setText(regDet.getCatchMatrix().getNote());
         season.setText(regDet.getMethodMatrix().getSeasonString());
-        degMeth2.setText(regDet.getMethodMatrix().getNoteString());
+        methodNote.setText(regDet.getMethodMatrix().getNoteString());
         // Method flags are strings; only exact "false" hides a tick, so any other value, including
         // "False", shows it. A null flag throws.
         if(regDet.getMethodMatrix().getFlyFishing().equals("false")){

@@ -90,13 +90,13 @@ public class WaterBodyStocking extends Activity {
 
     private void populateListView(String waterBodyName) {
         // A null name fetches all waters; that same null sets isAllWater so rows show water names.
-        stockingDisposable = StockingDBHelper.fetchStockingByWaterAsync(stockingCallback -> {
+        stockingDisposable = StockingDBHelper.fetchStockingByWaterAsync(stockingList -> {
             // Null or empty results leave the adapter on its empty list and show the notice.
-            if (stockingCallback == null || stockingCallback.isEmpty()) {
+            if (stockingList == null || stockingList.isEmpty()) {
                 runOnUiThread(() -> noStockingText.setVisibility(View.VISIBLE));
                 return;
             }
-            runOnUiThread(() -> adapter.update(stockingCallback, waterBodyName == null));
+            runOnUiThread(() -> adapter.update(stockingList, waterBodyName == null));
         }, getApplicationContext(), waterBodyName);
     }
 
