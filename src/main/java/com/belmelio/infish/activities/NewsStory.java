@@ -125,16 +125,15 @@ public class NewsStory extends Activity
         new DownloadImageTask(findViewById(R.id.newsImage)).execute(imageString);
 
         // Size the spacer to the image height so the text starts below it
-        final View iv = newsImage;
         // While the image is GONE its height is 0, so this waits for the first layout with a real
         // height, sizes the spacer once, then removes itself.
-        iv.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        newsImage.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 final View invisiView = findViewById(R.id.invisiview);
-                if (iv.getHeight() > 0) {
-                    removeOnGlobalLayoutListener(iv, this);
-                    invisiView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, iv.getHeight()));
+                if (newsImage.getHeight() > 0) {
+                    removeOnGlobalLayoutListener(newsImage, this);
+                    invisiView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, newsImage.getHeight()));
 
                 }
             }

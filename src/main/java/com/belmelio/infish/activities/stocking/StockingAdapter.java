@@ -121,7 +121,6 @@ public class StockingAdapter extends RecyclerView.Adapter<StockingAdapter.Stocki
      * becomes "07/05/2023".
      */
     private String getFormattedDate(Date dateObj, String mydate) {
-        String newstring;
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
             dateObj = format.parse(mydate);
@@ -134,8 +133,7 @@ public class StockingAdapter extends RecyclerView.Adapter<StockingAdapter.Stocki
         gcal.add(Calendar.DAY_OF_YEAR, 0);
         dateObj = gcal.getTime();
         SimpleDateFormat fmtOut = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
-        newstring = fmtOut.format(dateObj);
-        return newstring;
+        return fmtOut.format(dateObj);
     }
 
     static class StockingAdapterViewHolder extends RecyclerView.ViewHolder {
