@@ -52,7 +52,7 @@ public class ReferenceDataTest extends AppTest {
                 db(() -> DatabaseManager.getWaterDoc(context).fetchWaterDocByWater("101")).get(0).getBackground());
         assertEquals(4, db(() -> DatabaseManager.getWaterMapDb(context).fetchAllItems()).size());
         assertEquals(4, db(() -> DatabaseManager.getSpeciesDb(context).fetchAllItems()).size());
-        Regulation arthurs = db(() -> DatabaseManager.getRegulationDb(context).fetchCatchMatrixByWater("102")).get(0);
+        Regulation arthurs = db(() -> DatabaseManager.getRegulationDb(context).fetchRegulationsByWater("102")).get(0);
         assertEquals("300 mm", db(() -> DatabaseManager.getCatchDb(context).fetchCatchMatrixByPK(arthurs.getCatchMatrix())).get(0).getMinimumSize());
         assertEquals("false", db(() -> DatabaseManager.getMethodsDb(context).fetchMethodMatrixByPK(arthurs.getFishingMatrix())).get(0).getBaitFishing());
         List<String> code = db(() -> DatabaseManager.getCodeSegmentDb(context).fetchAllItems()).stream()
@@ -75,7 +75,7 @@ public class ReferenceDataTest extends AppTest {
                 .filter(map -> map.getWater().equals("105")).count());
         assertEquals(3, (int) db(() -> DatabaseManager.getStockingDb(context).fetchStockingByWater("Great Lake").size()
                 + DatabaseManager.getStockingDb(context).fetchStockingByWater("Lake Crescent").size()));
-        Regulation crescent = db(() -> DatabaseManager.getRegulationDb(context).fetchCatchMatrixByWater("105")).get(0);
+        Regulation crescent = db(() -> DatabaseManager.getRegulationDb(context).fetchRegulationsByWater("105")).get(0);
         assertEquals("2", crescent.getCatchMatrix());
         assertEquals(5, db(() -> DatabaseManager.getRegulationDb(context).fetchAllItems()).size());
         // the species list is replaced by the server's (written on a thread of its own)

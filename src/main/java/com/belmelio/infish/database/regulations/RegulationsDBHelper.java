@@ -32,12 +32,12 @@ public class RegulationsDBHelper {
             JSONArray jsonArray = AssetsUtilities.loadJSONFromAsset(context, "regs.json");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
-                Regulation r = new Regulation();
-                r.setTitle(jsonObject.getString(KEY_TITLE));
-                r.setCatchMatrix(jsonObject.getString(KEY_CATCH_MATRIX));
-                r.setFishingMatrix(jsonObject.getString(KEY_METHOD_MATRIX));
-                r.setWater(jsonObject.getString(KEY_WATER));
-                DatabaseManager.getRegulationDb(context).insertAll(r);
+                Regulation regulation = new Regulation();
+                regulation.setTitle(jsonObject.getString(KEY_TITLE));
+                regulation.setCatchMatrix(jsonObject.getString(KEY_CATCH_MATRIX));
+                regulation.setFishingMatrix(jsonObject.getString(KEY_METHOD_MATRIX));
+                regulation.setWater(jsonObject.getString(KEY_WATER));
+                DatabaseManager.getRegulationDb(context).insertAll(regulation);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -54,40 +54,40 @@ public class RegulationsDBHelper {
      */
     public static void fetchRegulationsDetails(Context context, String water, RegulationDBCallback callback) {
         new Thread(() -> {
-            List<Regulation> catchs;
+            List<Regulation> regulations;
             if (water == null || water.isEmpty()) {
-                catchs = DatabaseManager.getRegulationDb(context).fetchAllItems();
+                regulations = DatabaseManager.getRegulationDb(context).fetchAllItems();
             } else {
-                catchs= DatabaseManager.getRegulationDb(context).fetchCatchMatrixByWater(water);
+                regulations= DatabaseManager.getRegulationDb(context).fetchRegulationsByWater(water);
             }
             List<RegulationDetail> details = new ArrayList<>();
-            for (Regulation r: catchs) {
-                RegulationDetail detail = new RegulationDetail(r);
+            for (Regulation regulation: regulations) {
+                RegulationDetail detail = new RegulationDetail(regulation);
                 List<CatchMatrix> catchListDB;
                 // A null matrix key throws NullPointerException here and kills the thread before
                 // the callback, because only an empty string is checked.
-                if (r.getCatchMatrix().isEmpty()) {
+                if (regulation.getCatchMatrix().isEmpty()) {
                     catchListDB = DatabaseManager.getCatchDb(context).fetchAllItems();
                 } else {
-                    catchListDB = DatabaseManager.getCatchDb(context).fetchCatchMatrixByPK(r.getCatchMatrix());
+                    catchListDB = DatabaseManager.getCatchDb(context).fetchCatchMatrixByPK(regulation.getCatchMatrix());
                 }
                 if (catchListDB != null && !catchListDB.isEmpty()) {
                     // Only the first matching row is used; with an empty key that is simply the
                     // first row of the whole table.
                     detail.setCatchMatrix(catchListDB.get(0));
                 } else {
-                    Log.e("REGULATIONS", "Catch is null : " + r.getCatchMatrix());
+                    Log.e("REGULATIONS", "Catch is null : " + regulation.getCatchMatrix());
                 }
                 List<MethodMatrix> methodListDB;
-                if (r.getFishingMatrix().isEmpty()) {
+                if (regulation.getFishingMatrix().isEmpty()) {
                     methodListDB = DatabaseManager.getMethodsDb(context).fetchAllItems();
                 } else {
-                    methodListDB = DatabaseManager.getMethodsDb(context).fetchMethodMatrixByPK(r.getFishingMatrix());
+                    methodListDB = DatabaseManager.getMethodsDb(context).fetchMethodMatrixByPK(regulation.getFishingMatrix());
                 }
                 if (methodListDB != null && !methodListDB.isEmpty()) {
                     detail.setMethodMatrix(methodListDB.get(0));
                 } else {
-                    Log.e("REGULATIONS", "Method is null : " + r.getFishingMatrix());
+                    Log.e("REGULATIONS", "Method is null : " + regulation.getFishingMatrix());
                 }
                 // The detail is added even when no catch or method matrix was found, so a consumer
                 // may see it without one.

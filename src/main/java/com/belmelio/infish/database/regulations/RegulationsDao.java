@@ -22,7 +22,7 @@ public interface RegulationsDao {
      * Equality in SQL, so a null argument matches no row, not even rows whose water is null.
      */
     @Query("SELECT * FROM Regulations WHERE water = :inputText")
-    List<Regulation> fetchCatchMatrixByWater(String inputText);
+    List<Regulation> fetchRegulationsByWater(String inputText);
 
     @Query("DELETE FROM Regulations")
     void deleteAll();

@@ -148,7 +148,7 @@ public final class RegulationsDao_Impl implements RegulationsDao {
   }
 
   @Override
-  public List<Regulation> fetchCatchMatrixByWater(final String inputText) {
+  public List<Regulation> fetchRegulationsByWater(final String inputText) {
     final String _sql = "SELECT * FROM Regulations WHERE water = ?";
     return DBUtil.performBlocking(this.__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
