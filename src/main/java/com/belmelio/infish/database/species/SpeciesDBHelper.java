@@ -30,8 +30,8 @@ public class SpeciesDBHelper {
             // comparator.
             Map<String, Integer> treeMap = new TreeMap<>((s1, s2) -> s1.toLowerCase().compareTo(s2.toLowerCase()));
             // fetchAllItems runs on this new thread; the callback is also invoked from it.
-            List<Species> spe = DatabaseManager.getSpeciesDb(context).fetchAllItems();
-            for (Species s: spe) {
+            List<Species> speciesList = DatabaseManager.getSpeciesDb(context).fetchAllItems();
+            for (Species s: speciesList) {
                 treeMap.put(s.getName(), s.getPk());
             }
             callback.onFetchAllSpeciesData(treeMap);
@@ -58,12 +58,12 @@ public class SpeciesDBHelper {
             for (int i = 0; i < jsonArray.length(); i++) {
                 try {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
-                    Species user = new Species();
-                    user.setName(jsonObject.getString("name"));
+                    Species species = new Species();
+                    species.setName(jsonObject.getString("name"));
                     // "id" is read as a string and parsed. A non-numeric value throws
                     // NumberFormatException, which the JSONException handler below does not catch.
-                    user.setPk(Integer.parseInt(jsonObject.getString("id")));
-                    DatabaseManager.getSpeciesDb(context).insertAll(user);
+                    species.setPk(Integer.parseInt(jsonObject.getString("id")));
+                    DatabaseManager.getSpeciesDb(context).insertAll(species);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -15,7 +15,7 @@ public interface SpeciesDao {
     void insertAll(Species... item);
 
     @Delete
-    void delete(Species user);
+    void delete(Species species);
 
     @Query("SELECT * FROM Species ORDER BY name ASC")
     List<Species> fetchAllItems();

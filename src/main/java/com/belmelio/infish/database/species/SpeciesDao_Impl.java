@@ -77,9 +77,9 @@ public final class SpeciesDao_Impl implements SpeciesDao {
   }
 
   @Override
-  public void delete(final Species user) {
+  public void delete(final Species species) {
     DBUtil.performBlocking(this.__db, false, true, (_connection) -> {
-      __deleteAdapterOfSpecies.handle(_connection, user);
+      __deleteAdapterOfSpecies.handle(_connection, species);
       return null;
     });
   }
