@@ -39,5 +39,5 @@ public interface StockingDao {
     Observable<List<Stocking>> fetchStockingByWaterAsync(String water);
 
     @Insert
-    void insertAll(Stocking... species);
+    void insertAll(Stocking... stocking);
 }

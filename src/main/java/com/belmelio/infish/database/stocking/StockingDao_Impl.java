@@ -94,11 +94,11 @@ public final class StockingDao_Impl implements StockingDao {
   }
 
   @Override
-  public void insertAll(final Stocking... species) {
+  public void insertAll(final Stocking... stocking) {
     // Runs blocking in a write transaction; calling it on the main thread blocks it until the
     // insert finishes.
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
-      __insertAdapterOfStocking.insert(_connection, species);
+      __insertAdapterOfStocking.insert(_connection, stocking);
       return null;
     });
   }
