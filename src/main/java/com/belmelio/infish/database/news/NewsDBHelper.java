@@ -37,22 +37,22 @@ public class NewsDBHelper {
         try {
             JSONArray newsArray = new JSONArray(json);
             for (int i = 0; i < newsArray.length(); i++) {
-                JSONObject c = newsArray.getJSONObject(i);
+                JSONObject jsonObject = newsArray.getJSONObject(i);
                 News news = new News();
-                news.setId(c.getString(KEY_PK));
+                news.setId(jsonObject.getString(KEY_PK));
 
                 // Since the table was cleared first, this lookup only catches duplicate ids within
                 // the same JSON array; the first occurrence wins.
                 List<News> newsList = DatabaseManager.getNewsDb(context).findByPk(news.getId()) ;
                 if (newsList == null || newsList.isEmpty()) {
 
-                    news.setTitle(c.getString(KEY_TITLE));
-                    news.setImage(c.getString(KEY_IMAGE));
-                    news.setImageThumbnail(c.getString(KEY_IMAGETHUMBNAIL));
-                    news.setPublish(c.getString(KEY_PUBLISH));
-                    news.setBodyHtml(c.getString(KEY_BODYHTML));
-                    news.setImageCaption(c.getString(KEY_IMAGECAPTION));
-                    news.setSlug(c.getString(KEY_SLUG));
+                    news.setTitle(jsonObject.getString(KEY_TITLE));
+                    news.setImage(jsonObject.getString(KEY_IMAGE));
+                    news.setImageThumbnail(jsonObject.getString(KEY_IMAGETHUMBNAIL));
+                    news.setPublish(jsonObject.getString(KEY_PUBLISH));
+                    news.setBodyHtml(jsonObject.getString(KEY_BODYHTML));
+                    news.setImageCaption(jsonObject.getString(KEY_IMAGECAPTION));
+                    news.setSlug(jsonObject.getString(KEY_SLUG));
 
                     // Inserted one row per call; _id is left at 0, which the insert turns into
                     // NULL so SQLite assigns the row id.
@@ -113,7 +113,7 @@ public class NewsDBHelper {
     }
 
     /**
-     * JSON field names read from the asset; KEY_ROWID is not read by the shown code.
+     * JSON field names read from the asset; KEY_ROWID is not read here.
      */
     private static final String KEY_PK = "id";
     private static final String KEY_ROWID = "_id";
