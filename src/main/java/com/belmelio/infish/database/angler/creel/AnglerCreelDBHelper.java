@@ -21,29 +21,29 @@ public class AnglerCreelDBHelper {
    private static final String KEY_NO_CATCH = "no_catch_confirmed";
    private static final String KEY_NOTE_MESSAGE = "note_message";
 
-    public static String createCreelFromJSON (Context context, JSONObject invd)
+    public static String createCreelFromJSON (Context context, JSONObject creelJson)
     {
 
         try {
             String longitude, latitude;
             // A missing or JSON-null "gps" object falls back to "0" for both coordinates; a
             // present "gps" lacking either key throws and the whole creel fails.
-            if(invd.has("gps") && !invd.isNull("gps")) {
-                longitude = invd.getJSONObject("gps").getString(KEY_LONGITUDE);
-                latitude = invd.getJSONObject("gps").getString(KEY_LATITUDE);
+            if(creelJson.has("gps") && !creelJson.isNull("gps")) {
+                longitude = creelJson.getJSONObject("gps").getString(KEY_LONGITUDE);
+                latitude = creelJson.getJSONObject("gps").getString(KEY_LATITUDE);
             }else{
                 longitude = "0";
                 latitude = "0";
             }
             // These fields are required: getString throws on a missing key, so the record is not
             // inserted and "fail" is returned.
-            String other_location = invd.getString(KEY_OTHER_LOCATION);
-            String location = invd.getString(KEY_LOCATION);
+            String other_location = creelJson.getString(KEY_OTHER_LOCATION);
+            String location = creelJson.getString(KEY_LOCATION);
 
-            AnglerCreel anglerCreel = new AnglerCreel(invd.getString(KEY_PK), invd.getString(KEY_TRIP_DATE),
-                    invd.getString(KEY_START_TIME), invd.getString(KEY_END_TIME), longitude,
-                    latitude, invd.getString(KEY_FISHING_FROM), invd.getString(KEY_METHOD),
-                    invd.getString(KEY_NO_CATCH), location,  other_location, invd.getString(KEY_NOTE_MESSAGE));
+            AnglerCreel anglerCreel = new AnglerCreel(creelJson.getString(KEY_PK), creelJson.getString(KEY_TRIP_DATE),
+                    creelJson.getString(KEY_START_TIME), creelJson.getString(KEY_END_TIME), longitude,
+                    latitude, creelJson.getString(KEY_FISHING_FROM), creelJson.getString(KEY_METHOD),
+                    creelJson.getString(KEY_NO_CATCH), location,  other_location, creelJson.getString(KEY_NOTE_MESSAGE));
 
 
             // Insert aborts on conflict, so an existing row that collides makes this throw and
