@@ -92,7 +92,7 @@ public class WaterBodyDBHelper {
                                         List<WaterMap> maps = DatabaseManager.getWaterMapDb(context)
                                                 .fetchForWaterBody(String.valueOf(waterBody.pk));
                                         if (maps != null && !maps.isEmpty()) {
-                                            android.location.Location waterLocation = new android.location.Location("waterbodyloc");
+                                            Location waterLocation = new Location("waterbodyloc");
                                             // Only the first map point is used; a coordinate that
                                             // is not a number throws inside the consumer.
                                             waterLocation.setLatitude(Float.parseFloat(maps.get(0).getLatitude()));
@@ -233,7 +233,7 @@ public class WaterBodyDBHelper {
             // Only the first entry of mediaLocation is read; an empty array throws and the method
             // returns null.
             JSONObject item1 = results_lakelevels.getJSONObject(0);
-            String st = item1.getString("lakelevel");
+            String lakeLevel = item1.getString("lakelevel");
             // Fractional seconds are dropped before parsing, e.g. "2020-01-02T03:04:05.678"
             // becomes "2020-01-02T03:04:05".
             String[] timesplit = item1.getString("level_recording_time").split("\\.");
@@ -243,15 +243,15 @@ public class WaterBodyDBHelper {
             String time_string = curFormatter.format(date);
             // A comment of a single character or less counts as no comment.
             if (item1.getString("lakelevel_comment").length() > 1) {
-                if (st.length() > 0) {
-                    water_level_string_item = result.getString("name") + " is " + st + " metres from "
+                if (lakeLevel.length() > 0) {
+                    water_level_string_item = result.getString("name") + " is " + lakeLevel + " metres from "
                             + "full (trend). Lake level is " + item1.getString("lakelevel_comment") + "." + "\n\n" + "Reading last updated: " + time_string;
                 } else {
                     water_level_string_item = result.getString("name") + " is "
                             + item1.getString("lakelevel_comment") + "." + "\n\n" + "Reading last updated: " + time_string;
                 }
             } else {
-                water_level_string_item = result.getString("name") + " is " + st + " metres from full "
+                water_level_string_item = result.getString("name") + " is " + lakeLevel + " metres from full "
                         + "(trend)." + "\n\n" + "Reading last updated: " + time_string;
             }
 
