@@ -102,7 +102,7 @@ public class WaterBodyFragment extends Fragment {
         waterBodyDisposable = WaterBodyDBHelper.fetchWaterBodyByPKAsync(
                 getContext(),
                 waterBodyPk,
-                waterBody -> WaterDocDBHelper.fetchWaterDocByWaterAsync(
+                waterBody -> WaterDocDBHelper.fetchWaterDocByWater(
                         v.getContext(),
                         waterBody,
                         waterDoc1 -> {

@@ -75,10 +75,9 @@ public class WaterDocDBHelper {
     }
 
     /**
-     * Despite its name, this runs the query on the calling thread and invokes the callback before
-     * it returns.
+     * Runs the query on the calling thread and invokes the callback before it returns.
      */
-    public static void fetchWaterDocByWaterAsync(Context ctx, WaterBody water, WaterDocCallback callback){
+    public static void fetchWaterDocByWater(Context ctx, WaterBody water, WaterDocCallback callback){
         List<WaterDoc> response;
         // A null water body means no filter: every row is returned.
         if (water == null){
