@@ -299,8 +299,8 @@ public final class WaterDocDao_Impl implements WaterDocDao {
   }
 
   @Override
-  public List<WaterDoc> fetchWaterDocByWater(final String waterBody) {
-    // SQL equality with NULL is never true, so a null waterBody matches no rows even where water
+  public List<WaterDoc> fetchWaterDocByWater(final String waterId) {
+    // SQL equality with NULL is never true, so a null waterId matches no rows even where water
     // is NULL, and the result is an empty list. The match is exact and case-sensitive under
     // SQLite's default collation.
     final String _sql = "SELECT * FROM WaterDoc WHERE water = ?";
@@ -310,10 +310,10 @@ public final class WaterDocDao_Impl implements WaterDocDao {
         int _argIndex = 1;
         // A null argument is bound as SQL NULL rather than text, which is why the query then
         // matches nothing.
-        if (waterBody == null) {
+        if (waterId == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.bindText(_argIndex, waterBody);
+          _stmt.bindText(_argIndex, waterId);
         }
         final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "_id");
         final int _columnIndexOfWater = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "water");
