@@ -65,7 +65,7 @@ public class AnglerLoginFragment extends Fragment {
         myContext = requireContext();
         SharedPreferences mySharedPreferences = myContext.getSharedPreferences(
                 "PREFERENCE",
-                0
+                Context.MODE_PRIVATE
         );
         SharedPreferences.Editor myEditor = mySharedPreferences.edit();
         myEditor.putString("angler_login_progress", "start").apply();
