@@ -113,7 +113,7 @@ public class MapDirectionsFragment extends Fragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Request code 1 must match the code LocationUtilities uses when it asks for permission.
-        if (requestCode == 1) {
+        if (requestCode == LocationUtilities.LOCATION_PERMISSION_REQUEST_CODE) {
             // If request is cancelled, the result arrays are empty.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // We have permissions for the location. Check if the user has location

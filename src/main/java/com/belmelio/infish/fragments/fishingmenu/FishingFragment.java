@@ -356,7 +356,7 @@ public class FishingFragment extends Fragment {
 
         // Request code 1 is taken as the location permission request. Other codes are ignored
         // here.
-        if (requestCode == 1) {
+        if (requestCode == LocationUtilities.LOCATION_PERMISSION_REQUEST_CODE) {
             // An empty result, which happens when the request is cancelled, is handled as a
             // denial.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
