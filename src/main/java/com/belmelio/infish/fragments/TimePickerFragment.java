@@ -62,9 +62,9 @@ public class TimePickerFragment extends DialogFragment implements TimePickerDial
         int hour12 = hourOfDay > 12 ? hourOfDay - 12 : (hourOfDay == 0 ? 12 : hourOfDay);
         // Send the callback
         String callbackTimeString = String.format("%d:%02d%s", hour12, minute, amPm);
-        // Despite its name, this string holds the 24-hour time, for example "19:05".
-        String raw12HrFormat = String.format("%02d:%02d", hourOfDay, minute);
-        (callback != null ? callback : (DateTimePickerCallback) requireActivity()).gotTimeValue(callbackTimeString, raw12HrFormat);
+        // The 24-hour time, for example "19:05".
+        String raw24HrFormat = String.format("%02d:%02d", hourOfDay, minute);
+        (callback != null ? callback : (DateTimePickerCallback) requireActivity()).gotTimeValue(callbackTimeString, raw24HrFormat);
 
     }
 }
