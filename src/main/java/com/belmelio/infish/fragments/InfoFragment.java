@@ -274,7 +274,7 @@ public class InfoFragment extends Fragment {
         Log.d("cursor count", String.valueOf(filteredRegs.size()));
         // Uses the context saved in onAttach. The layout passed here is replaced, because getView
         // inflates its own item layout.
-        CodeListArrayAdapter wutAdapter = new CodeListArrayAdapter(context, android.R.layout.simple_list_item_1, titleList, filteredRegs);
-        searchResults.setAdapter(wutAdapter);
+        CodeListArrayAdapter adapter = new CodeListArrayAdapter(context, android.R.layout.simple_list_item_1, titleList, filteredRegs);
+        searchResults.setAdapter(adapter);
     }
 }
