@@ -139,8 +139,7 @@ public class HomeFragment extends Fragment {
         String welcomeText = PreferenceManager.getWelcomeText(requireContext());
         // Shows the cached welcome text at once. The callback below replaces it when the server
         // copy arrives, so the screen is never blank while waiting.
-        CharSequence wt = GeneralUtilities.trimTrailingWhitespace(GeneralUtilities.getHtml(welcomeText));
-        welcomeTextView.setText(wt);
+        welcomeTextView.setText(GeneralUtilities.trimTrailingWhitespace(GeneralUtilities.getHtml(welcomeText)));
         // The callback can come after the view is destroyed, and it still writes to
         // welcomeTextView, which is a field.
         InfishDeviceService.getWelcomeText(requireContext(), text -> {
@@ -204,19 +203,19 @@ public class HomeFragment extends Fragment {
 
         // Navigation to mobile browser for IFS Instagram, website & TasGov website
         ifsInsta.setOnClickListener((View _v) -> {
-            Intent intent2 = new Intent(Intent.ACTION_VIEW);
-            intent2.setData(Uri.parse("https://www.instagram.com/troutfishtasmania/"));
-            startActivity(intent2);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse("https://www.instagram.com/troutfishtasmania/"));
+            startActivity(intent);
         });
         ifs.setOnClickListener((View _v) -> {
-            Intent intent3 = new Intent(Intent.ACTION_VIEW);
-            intent3.setData(Uri.parse("https://www.ifs.tas.gov.au"));
-            startActivity(intent3);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse("https://www.ifs.tas.gov.au"));
+            startActivity(intent);
         });
         tas.setOnClickListener((View _v) -> {
-            Intent intent4 = new Intent(Intent.ACTION_VIEW);
-            intent4.setData(Uri.parse("https://www.tas.gov.au"));
-            startActivity(intent4);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse("https://www.tas.gov.au"));
+            startActivity(intent);
         });
 
         return v;
