@@ -95,7 +95,7 @@ public class WaterBodyFragment extends Fragment {
         InsetsUtil.applyBottomSystemUiPadding(lastElement);
 
         // Get handles for water body name and background
-        final TextView info = v.findViewById(R.id.wb_waterbody_name);
+        final TextView nameText = v.findViewById(R.id.wb_waterbody_name);
         final TextView background = v.findViewById(R.id.backgroundTxt);
 
         // Load the waterbody information
@@ -105,7 +105,7 @@ public class WaterBodyFragment extends Fragment {
                 waterBody -> WaterDocDBHelper.fetchWaterDocByWater(
                         v.getContext(),
                         waterBody,
-                        waterDoc1 -> {
+                        waterDocs -> {
                             // Runs inside the database callback, which can still be running when
                             // the user leaves and the fragment is detached.
                             Activity activity = getActivity();
@@ -115,13 +115,13 @@ public class WaterBodyFragment extends Fragment {
                             activity.runOnUiThread(() -> {
                                 waterBodyName = waterBody.getName();
                                 // Set waterbody name
-                                info.setText(waterBodyName);
+                                nameText.setText(waterBodyName);
 
                                 WaterDoc waterDoc;
 
                                 // Only the first water document is used when several come back.
-                                if (waterDoc1 != null && !waterDoc1.isEmpty()) {
-                                    waterDoc = waterDoc1.get(0);
+                                if (waterDocs != null && !waterDocs.isEmpty()) {
+                                    waterDoc = waterDocs.get(0);
 
                                     background.setText(waterDoc.getBackground());
 
@@ -231,13 +231,13 @@ public class WaterBodyFragment extends Fragment {
                 return;
             }
 
-            Intent intent_ms;
-            intent_ms = new Intent(getActivity(), MapDirectionsActivity.class);
-            intent_ms.putExtra("water", waterBodyPk);
-            intent_ms.putExtra("waterName", waterBodyName);
-            intent_ms.putExtra("longitude", longitude);
-            intent_ms.putExtra("latitude", latitude);
-            startActivity(intent_ms);
+            Intent intent;
+            intent = new Intent(getActivity(), MapDirectionsActivity.class);
+            intent.putExtra("water", waterBodyPk);
+            intent.putExtra("waterName", waterBodyName);
+            intent.putExtra("longitude", longitude);
+            intent.putExtra("latitude", latitude);
+            startActivity(intent);
         });
 
         // Show current regulations
