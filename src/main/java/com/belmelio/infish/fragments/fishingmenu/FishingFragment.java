@@ -154,8 +154,8 @@ public class FishingFragment extends Fragment {
         });
 
         // Reapplies the kept filter. The adapter already exists here, so the null check in
-        // setSearchStateAndViewAlpha passes.
-        setSearchStateAndViewAlpha(selectedFilterItem);
+        // setSearchState passes.
+        setSearchState(selectedFilterItem);
 
         locationUtilities = new LocationUtilities(FishingFragment.this);
 
@@ -227,7 +227,7 @@ public class FishingFragment extends Fragment {
 
         item.setOnClickListener(v -> {
             selectedFilterItem = searchState;
-            setSearchStateAndViewAlpha(searchState);
+            setSearchState(searchState);
             popupWindow.dismiss();
         });
     }
@@ -344,7 +344,7 @@ public class FishingFragment extends Fragment {
         requireActivity().runOnUiThread(() -> progressBar.setVisibility(View.GONE));
     }
 
-    private void setSearchStateAndViewAlpha(SearchState searchState) {
+    private void setSearchState(SearchState searchState) {
         if (waterBodyListAdapter != null) {
             waterBodyListAdapter.setSearchFilter(searchState);
         }
