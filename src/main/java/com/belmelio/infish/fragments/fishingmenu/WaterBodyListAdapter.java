@@ -182,7 +182,7 @@ public class WaterBodyListAdapter extends RecyclerView.Adapter<WaterBodyListAdap
         String lat = latitude;
         String lng = longitude;
 
-        View.OnClickListener oclBtnOpenPopup = view -> {
+        View.OnClickListener openWaterBodyListener = view -> {
             WaterBodyFragment fragment = new WaterBodyFragment();
             Bundle bundle = new Bundle();
             // The pk is passed as a string; "webcamURL" and "web_url" both carry the webcam URL.
@@ -201,7 +201,7 @@ public class WaterBodyListAdapter extends RecyclerView.Adapter<WaterBodyListAdap
             Navigation.findNavController(view).navigate(R.id.action_navigation_fishing_to_navigation_waterbody, bundle);
         };
 
-        holder.constraintLayout.setOnClickListener(oclBtnOpenPopup);
+        holder.constraintLayout.setOnClickListener(openWaterBodyListener);
     }
 
 
