@@ -88,8 +88,8 @@ public class LicenceFragment extends Fragment {
         // may have logged the user out since the view was built.
         logBtn.setOnClickListener(v -> {
             // Fetch current status of user from stored preference
-            String loggedIn1 = PreferenceManager.getAnglerLoggedInState(requireContext(), AnglerLoginState.NOT_LOGGED_IN.getValue());
-            AnglerLoginState anglerLoginState = AnglerLoginState.fromString(loggedIn1);
+            String loggedInAtClick = PreferenceManager.getAnglerLoggedInState(requireContext(), AnglerLoginState.NOT_LOGGED_IN.getValue());
+            AnglerLoginState anglerLoginState = AnglerLoginState.fromString(loggedInAtClick);
             // Only if person is at "LOGGED_IN" state then can he log out, other wise won't do anything
             if (anglerLoginState == AnglerLoginState.LOGGED_IN) {
                 // Preferences are cleared before navigating so the home screen sees the logged-out
@@ -125,8 +125,8 @@ public class LicenceFragment extends Fragment {
         // The angler diary only opens when the angler is logged in.
         anglerDiary.setOnClickListener( v -> {
             // Fetch current status of user from stored preference
-            String loggedIn2 = PreferenceManager.getAnglerLoggedInState(requireContext(), AnglerLoginState.NOT_LOGGED_IN.getValue());
-            AnglerLoginState anglerLoginState = AnglerLoginState.fromString(loggedIn2);
+            String loggedInAtClick = PreferenceManager.getAnglerLoggedInState(requireContext(), AnglerLoginState.NOT_LOGGED_IN.getValue());
+            AnglerLoginState anglerLoginState = AnglerLoginState.fromString(loggedInAtClick);
             // Only if person is at "LOGGED_IN" state then can he start activity
             if (anglerLoginState == AnglerLoginState.LOGGED_IN) {
                 // When not logged in the tap does nothing; the button is only greyed, not
